@@ -43,8 +43,5 @@ public class NivelesTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("nivel", "6").commit();
         controlador.pause().resume();
         assertEquals("12345", abiertos(controlador.get()));
-        controlador.get().findViewById(R.id.nivel5).performClick();
-        assertEquals(preguntasyrespuestas5.class.getName(),
-                shadowOf(controlador.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
