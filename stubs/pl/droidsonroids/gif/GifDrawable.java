@@ -51,6 +51,10 @@ public class GifDrawable extends BitmapDrawable {
         listeners.add(listener);
     }
 
+    public boolean removeAnimationListener(AnimationListener listener) {
+        return listeners.remove(listener);
+    }
+
     public void start() {
         if (!running) {
             running = true;

@@ -94,6 +94,15 @@ public class preguntasyrespuestas extends AppCompatActivity {
     private long pauseOffset;
     private boolean running;
     MediaPlayer reloj2;
+    /**
+     * Releases a sound's player once it has played to its end.
+     */
+    final MediaPlayer.OnCompletionListener liberar = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +153,9 @@ public class preguntasyrespuestas extends AppCompatActivity {
         // picked before a question exists.
         deshabilitar();
 
-        MediaPlayer.create(this, R.raw.transicion).start();
+        MediaPlayer transicion = MediaPlayer.create(this, R.raw.transicion);
+        transicion.setOnCompletionListener(liberar);
+        transicion.start();
         final LinearLayout head = findViewById(R.id.layhead);
         final Animation preg = AnimationUtils.loadAnimation(this, R.anim.texto);
         Handler h2 = new Handler();
@@ -259,7 +270,9 @@ public class preguntasyrespuestas extends AppCompatActivity {
     public void op1(View view) {
 
         final MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         final MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button b1 = findViewById(R.id.btn);
         final Button b2 = findViewById(R.id.btn2);
@@ -281,6 +294,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         if (respu == 1) {
 
             ding.start();
+            inco.release();
 
             // Both counters move together on a correct answer.
             correctasB++;
@@ -328,6 +342,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -342,6 +357,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             // Wrong pick: the incorrect sound and panel are shown, and the score is left
             // unchanged.
             inco.start();
+            ding.release();
             l2.setVisibility(View.INVISIBLE);
             l1.setVisibility(View.VISIBLE);
 
@@ -375,6 +391,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -391,7 +408,9 @@ public class preguntasyrespuestas extends AppCompatActivity {
     public void op2(View view) {
 
         final MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         final MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button b1 = findViewById(R.id.btn);
         final Button b2 = findViewById(R.id.btn2);
@@ -410,6 +429,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         if (respu == 2) {
 
             ding.start();
+            inco.release();
 
             correctasB++;
             correctas++;
@@ -448,6 +468,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -459,6 +480,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         } else {
             inco.start();
+            ding.release();
             l2.setVisibility(View.INVISIBLE);
             l1.setVisibility(View.VISIBLE);
 
@@ -492,6 +514,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -507,7 +530,9 @@ public class preguntasyrespuestas extends AppCompatActivity {
     public void op3(View view) {
 
         final MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         final MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button b1 = findViewById(R.id.btn);
         final Button b2 = findViewById(R.id.btn2);
@@ -527,6 +552,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         if (respu == 3) {
 
             ding.start();
+            inco.release();
 
             correctasB++;
             correctas++;
@@ -565,6 +591,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -576,6 +603,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         } else {
             inco.start();
+            ding.release();
             l2.setVisibility(View.INVISIBLE);
             l1.setVisibility(View.VISIBLE);
 
@@ -609,6 +637,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -624,7 +653,9 @@ public class preguntasyrespuestas extends AppCompatActivity {
     public void op4(View view) {
 
         final MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         final MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button b1 = findViewById(R.id.btn);
         final Button b2 = findViewById(R.id.btn2);
@@ -644,6 +675,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         if (respu == 4) {
 
             ding.start();
+            inco.release();
 
             correctasB++;
             correctas++;
@@ -682,6 +714,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -694,6 +727,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         } else {
 
             inco.start();
+            ding.release();
             l2.setVisibility(View.INVISIBLE);
             l1.setVisibility(View.VISIBLE);
 
@@ -727,6 +761,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
             gd.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
+                    gd.removeAnimationListener(this);
                     gd.pause();
                     gif1.setVisibility(View.INVISIBLE);
                     gd.reset();
@@ -827,6 +862,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
                         }
                     };
+                    rewardedAd = new RewardedAd(preguntasyrespuestas.this, getString(R.string.rev1));
                     rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
 
@@ -1059,6 +1095,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         pr1.setVisibility(View.VISIBLE);
 
         final MediaPlayer pregunta2 = MediaPlayer.create(this, R.raw.pregunta);
+        pregunta2.setOnCompletionListener(liberar);
         pregunta2.start();
 
         b1.startAnimation(anim3);
@@ -1069,9 +1106,13 @@ public class preguntasyrespuestas extends AppCompatActivity {
         // One player per option, so each of the four sounds can start without waiting for the
         // previous one.
         final MediaPlayer op1 = MediaPlayer.create(this, R.raw.opciones);
+        op1.setOnCompletionListener(liberar);
         final MediaPlayer op2 = MediaPlayer.create(this, R.raw.opciones);
+        op2.setOnCompletionListener(liberar);
         final MediaPlayer op3 = MediaPlayer.create(this, R.raw.opciones);
+        op3.setOnCompletionListener(liberar);
         final MediaPlayer op4 = MediaPlayer.create(this, R.raw.opciones);
+        op4.setOnCompletionListener(liberar);
 
         reloj2 = MediaPlayer.create(this, R.raw.reloj);
 
@@ -1130,12 +1171,12 @@ public class preguntasyrespuestas extends AppCompatActivity {
                 }
             }, 1600);
 
-            // When the ticking sound finishes it is reset and started again, so it keeps going
+            // When the ticking sound finishes it is rewound and started again, so it keeps going
             // until botones stops it.
             reloj2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    reloj2.reset();
+                    reloj2.seekTo(0);
                     reloj2.start();
 
                 }
@@ -1153,8 +1194,14 @@ public class preguntasyrespuestas extends AppCompatActivity {
         if (this.pregunta > 4) {
 
             // The ticking created for this call has not been started, so pausing keeps the result
-            // screen silent.
+            // screen silent. It and the option players, which this call does not play, are
+            // released.
             reloj2.pause();
+            reloj2.release();
+            op1.release();
+            op2.release();
+            op3.release();
+            op4.release();
 
             Animation btnfinal = AnimationUtils.loadAnimation(this, R.anim.btn);
 
@@ -1182,6 +1229,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
                 corfin.setText("Correctas: " + correctasB + " de " + 5 + "!");
 
                 final MediaPlayer voiceNO = MediaPlayer.create(this, R.raw.nosuperado);
+                voiceNO.setOnCompletionListener(liberar);
 
                 // The retry button appears after 300 ms with the failure voice. The images, the
                 // share button and the score text follow at 500 and 600 ms.
@@ -1318,8 +1366,10 @@ public class preguntasyrespuestas extends AppCompatActivity {
         // Timing stops as soon as an answer is given, so the feedback delays are not counted.
         pauseChronometer();
 
-        // The ticking is stopped here; pregRandom creates a new player for the next question.
+        // The ticking is stopped and its player released here; pregRandom creates a new player for
+        // the next question.
         reloj2.stop();
+        reloj2.release();
 
         final Button b1 = findViewById(R.id.btn);
         final Button b2 = findViewById(R.id.btn2);

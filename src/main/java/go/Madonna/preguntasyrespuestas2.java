@@ -49,6 +49,15 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
     private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     private AdView mAdView;
     MediaPlayer reloj2;
+    /**
+     * Releases a sound's player once it has played to its end.
+     */
+    final MediaPlayer.OnCompletionListener liberar = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
     public static final String NIVEL="nivel";
     int nivel;
     int btn;
@@ -119,6 +128,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         // loaded.
         deshabilitar();
         MediaPlayer transicion=MediaPlayer.create(this, R.raw.transicion);
+        transicion.setOnCompletionListener(liberar);
         transicion.start();
 
         final Animation preg=AnimationUtils.loadAnimation(this,R.anim.texto);
@@ -209,7 +219,9 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
     public void op1(View view)
     {
         MediaPlayer incorr=MediaPlayer.create(this,R.raw.inco);
+        incorr.setOnCompletionListener(liberar);
         final MediaPlayer correct=MediaPlayer.create(this,R.raw.ding);
+        correct.setOnCompletionListener(liberar);
         Button btn = findViewById(R.id.btn);
         Button btn2 = findViewById(R.id.btn2);
         Button btn3 = findViewById(R.id.btn3);
@@ -225,6 +237,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         if(respu==1)
         {
             correct.start();
+            incorr.release();
             correctasB++;
             correctas++;
             cor.setVisibility(FrameLayout.VISIBLE);
@@ -260,6 +273,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -271,6 +285,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         else
         {
             incorr.start();
+            correct.release();
             cor.setVisibility(FrameLayout.INVISIBLE);
             incor.setVisibility(FrameLayout.VISIBLE);
             final GifImageView gifImageView = findViewById(R.id.gifincor);
@@ -300,6 +315,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -313,7 +329,9 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
     public void op2(View view)
     {
         MediaPlayer incorr=MediaPlayer.create(this,R.raw.inco);
+        incorr.setOnCompletionListener(liberar);
         final MediaPlayer correct=MediaPlayer.create(this,R.raw.ding);
+        correct.setOnCompletionListener(liberar);
         Button btn = findViewById(R.id.btn);
         Button btn2 = findViewById(R.id.btn2);
         Button btn3 = findViewById(R.id.btn3);
@@ -329,6 +347,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         if(respu==2)
         {
             correct.start();
+            incorr.release();
             correctasB++;
             correctas++;
             cor.setVisibility(FrameLayout.VISIBLE);
@@ -360,6 +379,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -370,6 +390,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         else
         {
             incorr.start();
+            correct.release();
             cor.setVisibility(FrameLayout.INVISIBLE);
             incor.setVisibility(FrameLayout.VISIBLE);
 
@@ -399,6 +420,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -412,7 +434,9 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
     public void op3(View view)
     {
         MediaPlayer incorr=MediaPlayer.create(this,R.raw.inco);
+        incorr.setOnCompletionListener(liberar);
         final MediaPlayer correct=MediaPlayer.create(this,R.raw.ding);
+        correct.setOnCompletionListener(liberar);
         Button btn = findViewById(R.id.btn);
         Button btn2 = findViewById(R.id.btn2);
         Button btn3 = findViewById(R.id.btn3);
@@ -427,6 +451,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         if(respu==3)
         {
             correct.start();
+            incorr.release();
             correctasB++;
             correctas++;
             cor.setVisibility(FrameLayout.VISIBLE);
@@ -459,6 +484,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -469,6 +495,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         else
         {
             incorr.start();
+            correct.release();
             cor.setVisibility(FrameLayout.INVISIBLE);
             incor.setVisibility(FrameLayout.VISIBLE);
             final GifImageView gifImageView =  findViewById(R.id.gifincor);
@@ -497,6 +524,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -509,7 +537,9 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
     public void op4(View view)
     {
         MediaPlayer incorr=MediaPlayer.create(this,R.raw.inco);
+        incorr.setOnCompletionListener(liberar);
         final MediaPlayer correct=MediaPlayer.create(this,R.raw.ding);
+        correct.setOnCompletionListener(liberar);
         Button btn = findViewById(R.id.btn);
         Button btn2 = findViewById(R.id.btn2);
         Button btn3 = findViewById(R.id.btn3);
@@ -525,6 +555,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         if(respu==4)
         {
             correct.start();
+            incorr.release();
             correctasB++;
             correctas++;
             cor.setVisibility(FrameLayout.VISIBLE);
@@ -559,6 +590,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -569,6 +601,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         else
         {
             incorr.start();
+            correct.release();
             cor.setVisibility(FrameLayout.INVISIBLE);
             incor.setVisibility(FrameLayout.VISIBLE);
 
@@ -601,6 +634,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable. reset();
@@ -682,6 +716,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
                             rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback2);
                         }
                     };
+                    rewardedAd = new RewardedAd(preguntasyrespuestas2.this, getString(R.string.rev1));
                     rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
 
@@ -898,15 +933,20 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         comp.startAnimation(AnimationUtils.loadAnimation(this,R.anim.texto));
         comp.setVisibility(LinearLayout.VISIBLE);
         final MediaPlayer sonidoPregunta=MediaPlayer.create(this,R.raw.pregunta);
+        sonidoPregunta.setOnCompletionListener(liberar);
         sonidoPregunta.start();
                     btn.startAnimation(btn1A);
                     btn2.startAnimation(btn2A);
                     btn3.startAnimation(btn3A);
                     btn4.startAnimation(btn4A);
                     final MediaPlayer boton1= MediaPlayer.create(this ,R.raw.opciones);
+                    boton1.setOnCompletionListener(liberar);
                     final MediaPlayer boton2= MediaPlayer.create(this ,R.raw.opciones);
+                    boton2.setOnCompletionListener(liberar);
                     final MediaPlayer boton3= MediaPlayer.create(this ,R.raw.opciones);
+                    boton3.setOnCompletionListener(liberar);
                     final MediaPlayer boton4= MediaPlayer.create(this ,R.raw.opciones);
+                    boton4.setOnCompletionListener(liberar);
         reloj2 =MediaPlayer.create(this ,R.raw.reloj);
                         // Each option tick sound plays 400 ms after the previous one, roughly
                         // matching the button fade-ins: 400, 800, 1200 and 1600 ms.
@@ -963,7 +1003,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         reloj2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                reloj2.reset();
+                reloj2.seekTo(0);
                 reloj2.start();
             }
         });
@@ -977,6 +1017,11 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         if(this.pregunta>4)
         {
             reloj2.pause();
+            reloj2.release();
+            boton1.release();
+            boton2.release();
+            boton3.release();
+            boton4.release();
             final Animation btnfinal=AnimationUtils.loadAnimation(this,R.anim.btn);
             final FrameLayout finall=findViewById(R.id.final1);
             final LinearLayout todos=findViewById(R.id.todo);
@@ -993,6 +1038,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
                 imageView.animate();
 
                 final MediaPlayer nosuperado=MediaPlayer.create(this,R.raw.nosuperado);
+                nosuperado.setOnCompletionListener(liberar);
                 btsig.setVisibility(Button.INVISIBLE);
                 btncom.setVisibility(Button.INVISIBLE);
                 btsig.setBackgroundResource(R.drawable.btreintent);
@@ -1108,6 +1154,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
     {
         pauseChronometer();
         reloj2.stop();
+        reloj2.release();
         final Button btns[] = {(Button)findViewById(R.id.btn), (Button)findViewById(R.id.btn2),(Button)findViewById(R.id.btn3),(Button)findViewById(R.id.btn4)};
         Handler handler = new Handler();
         // The correct button is always highlighted, even after a wrong press, so the player sees

@@ -71,6 +71,15 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
     int nivel,btn;
     public static final String NIVEL = "nivel";
     MediaPlayer reloj2;
+    /**
+     * Releases a sound's player once it has played to its end.
+     */
+    final MediaPlayer.OnCompletionListener liberar = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
     private Chronometer chronometer;
     private boolean running;
     /**
@@ -145,6 +154,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         // Answer buttons stay hidden while the intro gif plays.
         deshabilitar();
         MediaPlayer mPT = MediaPlayer.create(this, R.raw.transicion);
+        mPT.setOnCompletionListener(liberar);
         mPT.start();
         final LinearLayout layhead=findViewById(R.id.layhead);
         final Animation anihead = AnimationUtils.loadAnimation(this, R.anim.texto);
@@ -239,7 +249,9 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
      */
     public void op1(View v){
         MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
         final Button btn = findViewById(R.id.btn);
         final Button btn2;
         final Button btn3;
@@ -259,6 +271,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         // respu is 1-based, so this button counts as correct when respu is 1.
         if(respu==1){
             ding.start();
+            inco.release();
             correctasB+=1;
             correctas+=1;
             correcto.setVisibility(View.VISIBLE);
@@ -291,11 +304,12 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifcor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            // A listener is added on every correct answer, so earlier listeners also fire; each
-            // one only pauses, hides and rewinds the same gif.
+            // A listener is added on every correct answer. When the loop ends it removes itself,
+            // then pauses, hides and rewinds the gif.
             GifDrawable.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawable.removeAnimationListener(this);
                     GifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     GifDrawable.reset();
@@ -306,6 +320,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         }
         else{
             inco.start();
+            ding.release();
             correcto.setVisibility(View.INVISIBLE);
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
@@ -335,6 +350,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             GifDrawableinco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawableinco.removeAnimationListener(this);
                     GifDrawableinco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     GifDrawableinco.reset();
@@ -347,7 +363,9 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
 
     public void op2(View v) {
         MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
         final Button btn = findViewById(R.id.btn);
         final Button btn2;
         final Button btn3;
@@ -364,6 +382,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         final FrameLayout incorrecto = findViewById(R.id.layinco);
         if (respu==2 ) {
             ding.start();
+            inco.release();
             correctasB+=1;
             correctas +=1;
             correcto.setVisibility(View.VISIBLE);
@@ -396,6 +415,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             GifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawable.removeAnimationListener(this);
                     GifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     GifDrawable.reset();
@@ -405,6 +425,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         }
         else {
                 inco.start();
+                ding.release();
             correcto.setVisibility(View.INVISIBLE);
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
@@ -434,6 +455,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             GifDrawableinco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawableinco.removeAnimationListener(this);
                     GifDrawableinco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     GifDrawableinco.reset();
@@ -446,7 +468,9 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
 
     public void op3(View v) {
             MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+            inco.setOnCompletionListener(liberar);
             MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+            ding.setOnCompletionListener(liberar);
         final Button btn = findViewById(R.id.btn);
         final Button btn2;
         final Button btn3;
@@ -463,6 +487,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         final FrameLayout incorrecto = findViewById(R.id.layinco);
         if (respu==3){
             ding.start();
+            inco.release();
             correctasB+=1;
             correctas +=1;
             correcto.setVisibility(View.VISIBLE);
@@ -495,6 +520,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             GifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawable.removeAnimationListener(this);
                     GifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     GifDrawable.reset();
@@ -503,6 +529,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             botones(3,-1);
         } else{
             inco.start();
+            ding.release();
             correcto.setVisibility(View.INVISIBLE);
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
@@ -532,6 +559,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             GifDrawableinco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawableinco.removeAnimationListener(this);
                     GifDrawableinco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     GifDrawableinco.reset();
@@ -545,7 +573,9 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
 
     public void op4(View v) {
             MediaPlayer inco = MediaPlayer.create(this, R.raw.inco);
+            inco.setOnCompletionListener(liberar);
             MediaPlayer ding = MediaPlayer.create(this, R.raw.ding);
+            ding.setOnCompletionListener(liberar);
         final Button btn = findViewById(R.id.btn);
         final Button btn2;
         final Button btn3;
@@ -562,6 +592,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         final FrameLayout incorrecto = findViewById(R.id.layinco);
         if (respu == 4) {
             ding.start();
+            inco.release();
             correctasB+=1;
             correctas +=1;
             correcto.setVisibility(View.VISIBLE);
@@ -594,6 +625,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             GifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawable.removeAnimationListener(this);
                     GifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     GifDrawable.reset();
@@ -602,6 +634,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             botones(4,-1);
         } else{
             inco.start();
+            ding.release();
             correcto.setVisibility(View.INVISIBLE);
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
@@ -631,6 +664,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             GifDrawableinco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    GifDrawableinco.removeAnimationListener(this);
                     GifDrawableinco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     GifDrawableinco.reset();
@@ -700,6 +734,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                             rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                         }
                     };
+                    rewardedAd = new RewardedAd(preguntasyrespuestas3.this, getString(R.string.rev1));
                     rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
                 @Override
@@ -872,6 +907,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         preguntas.setVisibility(View.VISIBLE);
         //sonido
         MediaPlayer pregunta1 = MediaPlayer.create(this, R.raw.pregunta);
+        pregunta1.setOnCompletionListener(liberar);
         pregunta1.start();
         //anim
         btn.startAnimation(visible1);
@@ -880,9 +916,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         btn4.startAnimation(visible4);
         //sonido
         final MediaPlayer opcion1 = MediaPlayer.create(this, R.raw.opciones);
+        opcion1.setOnCompletionListener(liberar);
         final MediaPlayer opcion2 = MediaPlayer.create(this, R.raw.opciones);
+        opcion2.setOnCompletionListener(liberar);
         final MediaPlayer opcion3 = MediaPlayer.create(this, R.raw.opciones);
+        opcion3.setOnCompletionListener(liberar);
         final MediaPlayer opcion4 = MediaPlayer.create(this, R.raw.opciones);
+        opcion4.setOnCompletionListener(liberar);
         reloj2 = MediaPlayer.create(this, R.raw.reloj);
         // The option sounds, button enabling and ticking clock run only while a real question is
         // shown (pregunta 0..4).
@@ -942,7 +982,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             reloj2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    reloj2.reset();
+                    reloj2.seekTo(0);
                     reloj2.start();
                 }
             });
@@ -956,6 +996,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         // its place.
         if(this.pregunta>4){
         reloj2.pause();
+        reloj2.release();
+        opcion1.release();
+        opcion2.release();
+        opcion3.release();
+        opcion4.release();
         final Animation anibt = AnimationUtils.loadAnimation(this, R.anim.btn);
         final FrameLayout finLayout = findViewById(R.id.final1);
         todo.setEnabled(false);
@@ -976,6 +1021,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                 fin.setText("Correctas: "+correctasB+" de 5!");
 
                 final MediaPlayer nosuperado = MediaPlayer.create(this, R.raw.nosuperado);
+                nosuperado.setOnCompletionListener(liberar);
                     // Next appears at 300 ms, the side images start at 500 ms, and the share
                     // button and score text appear 100 ms later.
                     regular.postDelayed(new Runnable() {
@@ -1090,6 +1136,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         // The clock and ticking sound stop while feedback is shown, so this time is not counted.
         pauseChronometer();
         reloj2.stop();
+        reloj2.release();
         final Button[] btns={findViewById(R.id.btn),findViewById(R.id.btn2),findViewById(R.id.btn3),findViewById(R.id.btn4)};
         final Handler color = new Handler();
         btns[correcta-1].setBackground(getResources().getDrawable(R.drawable.btopcor));

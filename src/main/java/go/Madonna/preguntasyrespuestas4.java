@@ -54,6 +54,15 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     public static final String NIVEL = "nivel";
     private AdView mAdView;
     MediaPlayer reloj2;
+    /**
+     * Releases a sound's player once it has played to its end.
+     */
+    final MediaPlayer.OnCompletionListener liberar = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
     int nivel;
     /**
      * correctas and correctasB are both incremented only on a correct tap, so in this activity
@@ -193,6 +202,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         deshabilitar();
         //intro sin pregunta y respuestas
         MediaPlayer transicion = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.transicion);
+        transicion.setOnCompletionListener(liberar);
         transicion.start();
         //intro
         final LinearLayout head = (LinearLayout) findViewById(R.id.layhead);
@@ -306,7 +316,9 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     public void op1(View view) {
 
         MediaPlayer inco = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button btn = (Button) findViewById(R.id.btn);
         final Button btn2 = (Button) findViewById(R.id.btn2);
@@ -326,6 +338,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         if (respu == 1) {
             ding.start();
+            inco.release();
             correctasB++;
             correctas++;
             laycor.setVisibility(View.VISIBLE);
@@ -361,12 +374,12 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
                 }
             }, 700);
 
-            // A listener is added on every correct answer and none is ever removed, so by the
-            // fifth question the same GIF runs up to five completion listeners. Each one only
-            // pauses, hides and rewinds it.
+            // A listener is added on every correct answer. When the loop ends it removes itself,
+            // then pauses, hides and rewinds the GIF.
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -380,6 +393,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         } else {
 
             inco.start();
+            ding.release();
             laycor.setVisibility(View.INVISIBLE);
             layinco.setVisibility(View.VISIBLE);
 
@@ -413,6 +427,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -429,7 +444,9 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     public void op2(View view) {
 
         MediaPlayer inco = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button btn = (Button) findViewById(R.id.btn);
         final Button btn2 = (Button) findViewById(R.id.btn2);
@@ -447,6 +464,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         if (respu == 2) {
             ding.start();
+            inco.release();
             correctasB++;
             correctas++;
             laycor.setVisibility(View.VISIBLE);
@@ -482,6 +500,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -495,6 +514,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         } else {
 
             inco.start();
+            ding.release();
             laycor.setVisibility(View.INVISIBLE);
             layinco.setVisibility(View.VISIBLE);
 
@@ -528,6 +548,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -545,7 +566,9 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     public void op3(View view) {
 
         MediaPlayer inco = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button btn = (Button) findViewById(R.id.btn);
         final Button btn2 = (Button) findViewById(R.id.btn2);
@@ -563,6 +586,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         if (respu == 3) {
             ding.start();
+            inco.release();
             correctasB++;
             correctas++;
             laycor.setVisibility(View.VISIBLE);
@@ -598,6 +622,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -612,6 +637,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         } else {
 
             inco.start();
+            ding.release();
             laycor.setVisibility(View.INVISIBLE);
             layinco.setVisibility(View.VISIBLE);
 
@@ -645,6 +671,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -663,7 +690,9 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     public void op4(View view) {
 
         MediaPlayer inco = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.inco);
+        inco.setOnCompletionListener(liberar);
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
+        ding.setOnCompletionListener(liberar);
 
         final Button btn = (Button) findViewById(R.id.btn);
         final Button btn2 = (Button) findViewById(R.id.btn2);
@@ -681,6 +710,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         if (respu == 4) {
             ding.start();
+            inco.release();
             correctasB++;
             correctas++;
             laycor.setVisibility(View.VISIBLE);
@@ -716,6 +746,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -730,6 +761,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         } else {
 
             inco.start();
+            ding.release();
             laycor.setVisibility(View.INVISIBLE);
             layinco.setVisibility(View.VISIBLE);
 
@@ -763,6 +795,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     gifincor.setVisibility(View.INVISIBLE);
                     gifDrawable.reset();
@@ -853,6 +886,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
                             rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                         }
                     };
+                    rewardedAd = new RewardedAd(preguntasyrespuestas4.this, getString(R.string.rev1));
                     rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
 
@@ -1086,6 +1120,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         //sonido
         MediaPlayer preg = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.pregunta);
+        preg.setOnCompletionListener(liberar);
         preg.start();
 
         btn.startAnimation(fadeIn1);
@@ -1096,9 +1131,13 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         //sonido
         MediaPlayer op1 = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.opciones);
+        op1.setOnCompletionListener(liberar);
         MediaPlayer op2 = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.opciones);
+        op2.setOnCompletionListener(liberar);
         MediaPlayer op3 = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.opciones);
+        op3.setOnCompletionListener(liberar);
         MediaPlayer op4 = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.opciones);
+        op4.setOnCompletionListener(liberar);
         reloj2 = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.reloj);
 
         if (pregunta < 5) {
@@ -1157,7 +1196,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             reloj2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    reloj2.reset();
+                    reloj2.seekTo(0);
                     reloj2.start();
                 }
             });
@@ -1173,8 +1212,14 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         // than 5 shows the retry button and background, and 5 shows the next-level button.
         if (pregunta > 4) {
 
-            // Stops the clock sound, because no further answer will stop it.
+            // Stops the clock sound, because no further answer will stop it, and releases it and
+            // the option players, which this call does not play.
             reloj2.pause();
+            reloj2.release();
+            op1.release();
+            op2.release();
+            op3.release();
+            op4.release();
 
             Animation btnfinal = AnimationUtils.loadAnimation(this, R.anim.btn);
             final FrameLayout fondo = (FrameLayout) findViewById(R.id.final1);
@@ -1203,6 +1248,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
                 fin.setText("Correctas: " + correctasB +" de 5!");
 
                 MediaPlayer done = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.nosuperado);
+                done.setOnCompletionListener(liberar);
                 // The retry button and the sound appear at 300 ms. The slider starts at 500 ms,
                 // and the share button and score text follow 100 ms later.
                 handler.postDelayed(new Runnable() {
@@ -1326,6 +1372,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         // next pregRandom.
         pauseChronometer();
         reloj2.stop();
+        reloj2.release();
 
         Button btn = findViewById(R.id.btn);
         Button btn2 = findViewById(R.id.btn2);

@@ -86,6 +86,15 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
     String[] pregunta4 = {"¿Cómo se llama el papa?", "Silvio", "Anthony", "Christopher", "Tony", "1"};
     String[] pregunta5 = {"¿Te gustó nuestra app?", "Si", "Maso", "Me encanta", "No", "3"};
     MediaPlayer reloj2;
+    /**
+     * Releases a sound's player once it has played to its end.
+     */
+    final MediaPlayer.OnCompletionListener liberar = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +148,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
         MediaPlayer song = null;
         song = MediaPlayer.create(this, R.raw.transicion);
+        song.setOnCompletionListener(liberar);
         song.start();
         final LinearLayout preg = findViewById(R.id.layhead);
         final Animation texto = AnimationUtils.loadAnimation(this, R.anim.texto);
@@ -232,7 +242,9 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
      */
     public void op1(View view) {
         final MediaPlayer incorrecto = MediaPlayer.create(this, R.raw.inco);
+        incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
+        correcto.setOnCompletionListener(liberar);
         Button btn = (Button) findViewById(R.id.btn);
         Button btn2 = (Button) findViewById(R.id.btn2);
         Button btn3 = (Button) findViewById(R.id.btn3);
@@ -251,6 +263,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         // marks only this button.
         if (respu == 1) {
             correcto.start();
+            incorrecto.release();
             correctasB += 1;
             correctas += 1;
             correcta.setVisibility(View.VISIBLE);
@@ -283,6 +296,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -291,6 +305,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             botones(1, -1);
         } else {
             incorrecto.start();
+            correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
             final GifImageView fin = findViewById(R.id.gifincor);
@@ -317,6 +332,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -330,7 +346,9 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
     public void op2(View view) {
         final MediaPlayer incorrecto = MediaPlayer.create(this, R.raw.inco);
+        incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
+        correcto.setOnCompletionListener(liberar);
         Button btn = (Button) findViewById(R.id.btn);
         Button btn2 = (Button) findViewById(R.id.btn2);
         Button btn3 = (Button) findViewById(R.id.btn3);
@@ -345,6 +363,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
         if (respu == 2) {
             correcto.start();
+            incorrecto.release();
             correctasB += 1;
             correctas += 1;
             correcta.setVisibility(View.VISIBLE);
@@ -375,6 +394,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -383,6 +403,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             botones(2, -1);
         } else {
             incorrecto.start();
+            correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
             final GifImageView fin = findViewById(R.id.gifincor);
@@ -409,6 +430,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -420,7 +442,9 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
     public void op3(View view) {
         final MediaPlayer incorrecto = MediaPlayer.create(this, R.raw.inco);
+        incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
+        correcto.setOnCompletionListener(liberar);
         Button btn = (Button) findViewById(R.id.btn);
         Button btn2 = (Button) findViewById(R.id.btn2);
         Button btn3 = (Button) findViewById(R.id.btn3);
@@ -435,6 +459,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
         if (respu == 3) {
             correcto.start();
+            incorrecto.release();
             correctasB += 1;
             correctas += 1;
             correcta.setVisibility(View.VISIBLE);
@@ -465,6 +490,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -473,6 +499,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             botones(3, -1);
         } else {
             incorrecto.start();
+            correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
             final GifImageView fin = findViewById(R.id.gifincor);
@@ -499,6 +526,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -512,7 +540,9 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
     public void op4(View view) {
         final MediaPlayer incorrecto = MediaPlayer.create(this, R.raw.inco);
+        incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
+        correcto.setOnCompletionListener(liberar);
         Button btn = (Button) findViewById(R.id.btn);
         Button btn2 = (Button) findViewById(R.id.btn2);
         Button btn3 = (Button) findViewById(R.id.btn3);
@@ -527,6 +557,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
         if (respu == 4) {
             correcto.start();
+            incorrecto.release();
             correctasB += 1;
             correctas += 1;
             correcta.setVisibility(View.VISIBLE);
@@ -557,6 +588,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -565,6 +597,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             botones(4, -1);
         } else {
             incorrecto.start();
+            correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
             final GifImageView fin = findViewById(R.id.gifincor);
@@ -591,6 +624,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
+                    gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
                     fin.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
@@ -661,6 +695,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                             // Ad failed to load.
                         }
                     };
+                    rewardedAd = new RewardedAd(preguntasyrespuestas5.this, getString(R.string.rev1));
                     rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                     // Ad closed.
                 }
@@ -860,15 +895,20 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         todo.startAnimation(texto);
         todo.setVisibility(View.VISIBLE);
         MediaPlayer p = MediaPlayer.create(this, R.raw.pregunta);
+        p.setOnCompletionListener(liberar);
         p.start();
         btn.startAnimation(animation2);
         btn2.startAnimation(animation3);
         btn3.startAnimation(animation4);
         btn4.startAnimation(animation5);
         final MediaPlayer c = MediaPlayer.create(this, R.raw.opciones);
+        c.setOnCompletionListener(liberar);
         final MediaPlayer v = MediaPlayer.create(this, R.raw.opciones);
+        v.setOnCompletionListener(liberar);
         final MediaPlayer b = MediaPlayer.create(this, R.raw.opciones);
+        b.setOnCompletionListener(liberar);
         final MediaPlayer n = MediaPlayer.create(this, R.raw.opciones);
+        n.setOnCompletionListener(liberar);
         reloj2 = MediaPlayer.create(this, R.raw.reloj);
         // Only real questions, pregunta 0 to 4, get the option sounds, the delayed button enable
         // and the clock. The call with pregunta 5 falls through to the final screen below.
@@ -923,7 +963,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             reloj2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    reloj2.reset();
+                    reloj2.seekTo(0);
                     reloj2.start();
                 }
             });
@@ -938,6 +978,11 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         // buttons appear on staggered handler delays.
         if (pregunta > 4) {
             reloj2.pause();
+            reloj2.release();
+            c.release();
+            v.release();
+            b.release();
+            n.release();
             final Animation btn_final = AnimationUtils.loadAnimation(this, R.anim.btn);
             final FrameLayout fn = (FrameLayout) findViewById(R.id.final1);
             general.setEnabled(false);
@@ -958,6 +1003,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 String corr = "Correctas: " + correctasB + " de 5!";
                 txtcorfin.setText(corr);
                 final MediaPlayer fi = MediaPlayer.create(this, R.raw.nosuperado);
+                fi.setOnCompletionListener(liberar);
                 su.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1073,6 +1119,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
     protected void botones(int res, int eli) {
         pauseChronometer();
         reloj2.stop();
+        reloj2.release();
         final Button[] botones = new Button[4];
         botones[0] = (Button) findViewById(R.id.btn);
         botones[1] = (Button) findViewById(R.id.btn2);

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -28,8 +29,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreguntasTest {
@@ -44,11 +48,14 @@ public class PreguntasTest {
     private static final int[] OPCIONES = {R.id.btn, R.id.btn2, R.id.btn3, R.id.btn4};
 
     private final SharedPreferences preferencias = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    /** Every sound player the levels create. */
+    private final List<MediaPlayer> sonidos = new ArrayList<>();
 
     /** The host's media (every sound lasts one second), and frames drawn only as the clock moves on. */
     @Before
     public void anfitrion() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((sonido, sombra) -> sonidos.add(sonido));
         ShadowChoreographer.setPaused(true);
     }
 
@@ -77,8 +84,11 @@ public class PreguntasTest {
 
     /** Taps an option, 1 to 4, and waits until the next question is answerable or the result shows. */
     private static void responder(Activity pantalla, int opcion) {
+        assertTrue(pantalla.findViewById(OPCIONES[opcion - 1]).isEnabled());
         pantalla.findViewById(OPCIONES[opcion - 1]).performClick();
-        esperar(2200 + 1600);
+        // Two waits: the options open 1.6 s after the question that the first wait brings.
+        esperar(2200);
+        esperar(1600);
     }
 
     private static Intent compartido(Activity pantalla) {
@@ -95,14 +105,20 @@ public class PreguntasTest {
     public void unaRondaPerfectaAbreElSiguienteNivel() {
         for (int nivel = 0; nivel < 5; nivel++) {
             Activity pantalla = empezar(nivel);
+            // The clock's ticking plays to its end three times and plays on; the host fails any call
+            // the player's state does not allow.
+            MediaPlayer reloj = ReflectionHelpers.getField(pantalla, "reloj2");
+            shadowOf(reloj).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
             esperar(3500);
+            assertTrue(reloj.isPlaying());
             pantalla.findViewById(OPCIONES[RESPUESTAS[nivel][0] - 1]).performClick();
             assertEquals("Nivel " + (nivel + 1) + " | Correctas: 1/5", texto(pantalla, R.id.txtCantPuntos));
             assertEquals("00:03", texto(pantalla, R.id.chronometer));
             // The time stands still while the feedback plays.
             esperar(2100);
             assertEquals("00:03", texto(pantalla, R.id.chronometer));
-            esperar(100 + 1600);
+            esperar(100);
+            esperar(1600);
 
             for (int pregunta = 1; pregunta < 5; pregunta++) {
                 responder(pantalla, RESPUESTAS[nivel][pregunta]);
@@ -137,7 +153,8 @@ public class PreguntasTest {
             assertEquals(antes, texto(pantalla, R.id.txtCantPuntos));
             assertEquals(R.drawable.btopcor, shadowOf(pantalla.findViewById(OPCIONES[correcta - 1]).getBackground()).getCreatedFromResId());
             assertEquals(R.drawable.btopinco, shadowOf(pantalla.findViewById(OPCIONES[elegida - 1]).getBackground()).getCreatedFromResId());
-            esperar(2200 + 1600);
+            esperar(2200);
+            esperar(1600);
             for (int pregunta = 1; pregunta < 5; pregunta++) {
                 responder(pantalla, RESPUESTAS[nivel][pregunta]);
             }
@@ -157,11 +174,21 @@ public class PreguntasTest {
                 assertEquals("appmarket://details?id=" + pantalla.getString(enlaces[i]), tienda.getDataString());
                 assertTrue((tienda.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             }
+            // Each sound's player is released once played, or at once when it goes unused.
+            for (MediaPlayer sonido : sonidos) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(sonido).getState());
+            }
 
             pantalla.findViewById(R.id.btsig).performClick();
             esperar(100);
             assertEquals(NIVELES[nivel].getName(), shadowOf(pantalla).getNextStartedActivity().getComponent().getClassName());
             assertNull(preferencias.getString("nivel", null));
+            // A shown ad is used up: a second try, a moment later, shows the fresh one loaded as the
+            // first closed.
+            esperar(100);
+            pantalla.findViewById(R.id.btsig).performClick();
+            esperar(100);
+            assertEquals(NIVELES[nivel].getName(), shadowOf(pantalla).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

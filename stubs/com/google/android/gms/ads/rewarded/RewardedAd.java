@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google's ads SDK rewarded ad, which no registry here serves: a load succeeds as
  * AdRequest says; showing a loaded ad opens it, grants a reward of amount 1 and closes it, on the
- * main thread. A shown ad is no longer loaded.
+ * main thread. A shown ad is used up: it is no longer loaded, and it loads no other.
  */
 package com.google.android.gms.ads.rewarded;
 
@@ -19,12 +19,16 @@ public class RewardedAd {
 
     private final Context context;
     private boolean loaded;
+    private boolean shown;
 
     public RewardedAd(Context context, String adUnitId) {
         this.context = context;
     }
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
+        if (shown) {
+            return;
+        }
         request.load(context, loads -> {
             loaded = loads;
             if (loads) {
@@ -42,6 +46,7 @@ public class RewardedAd {
     public void show(Activity activity, RewardedAdCallback callback) {
         boolean ready = loaded;
         loaded = false;
+        shown |= ready;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!ready) {
                 callback.onRewardedAdFailedToShow(ERROR_CODE_NOT_READY);
