@@ -1155,7 +1155,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         pauseChronometer();
         reloj2.stop();
         reloj2.release();
-        final Button btns[] = {(Button)findViewById(R.id.btn), (Button)findViewById(R.id.btn2),(Button)findViewById(R.id.btn3),(Button)findViewById(R.id.btn4)};
+        final Button btns[] = {findViewById(R.id.btn), findViewById(R.id.btn2),findViewById(R.id.btn3),findViewById(R.id.btn4)};
         Handler handler = new Handler();
         // The correct button is always highlighted, even after a wrong press, so the player sees
         // the right answer.

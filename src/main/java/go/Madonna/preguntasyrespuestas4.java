@@ -191,7 +191,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             }
         });
 
-        final GifImageView gifView = (GifImageView) findViewById(R.id.gifImageView3);
+        final GifImageView gifView = findViewById(R.id.gifImageView3);
         gifView.setVisibility(View.VISIBLE);
         gifView.animate();
         gifView.setAdjustViewBounds(true);
@@ -205,7 +205,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         transicion.setOnCompletionListener(liberar);
         transicion.start();
         //intro
-        final LinearLayout head = (LinearLayout) findViewById(R.id.layhead);
+        final LinearLayout head = findViewById(R.id.layhead);
         //anim
         final Animation preg = AnimationUtils.loadAnimation(this, R.anim.texto);
 
@@ -224,7 +224,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         }, 2000);
 
 
-        LinearLayout pregun = (LinearLayout) findViewById(R.id.preg);
+        LinearLayout pregun = findViewById(R.id.preg);
         pregun.setVisibility(View.INVISIBLE);
         head.setVisibility(View.INVISIBLE);
 
@@ -320,10 +320,10 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
         ding.setOnCompletionListener(liberar);
 
-        final Button btn = (Button) findViewById(R.id.btn);
-        final Button btn2 = (Button) findViewById(R.id.btn2);
-        final Button btn3 = (Button) findViewById(R.id.btn3);
-        final Button btn4 = (Button) findViewById(R.id.btn4);
+        final Button btn = findViewById(R.id.btn);
+        final Button btn2 = findViewById(R.id.btn2);
+        final Button btn3 = findViewById(R.id.btn3);
+        final Button btn4 = findViewById(R.id.btn4);
         // All four buttons are disabled first, so a second tap cannot score the same question
         // twice. pregRandom only enables them again 1600 ms after the next question appears.
         btn.setEnabled(false);
@@ -331,10 +331,10 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         btn3.setEnabled(false);
         btn4.setEnabled(false);
 
-        TextView mostrar = (TextView) findViewById(R.id.txtCantPuntos);
+        TextView mostrar = findViewById(R.id.txtCantPuntos);
 
-        final FrameLayout laycor = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout layinco = (FrameLayout) findViewById(R.id.layinco);
+        final FrameLayout laycor = findViewById(R.id.laycor);
+        final FrameLayout layinco = findViewById(R.id.layinco);
 
         if (respu == 1) {
             ding.start();
@@ -345,7 +345,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.INVISIBLE);
             mostrar.setText("Nivel 4 | Correctas: " + correctas + "/5");
 
-            final GifImageView gifcor = (GifImageView) findViewById(R.id.gifcor);
+            final GifImageView gifcor = findViewById(R.id.gifcor);
             final GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
             // The GIF is rewound and limited to one loop. It is started while invisible, shown
             // after 100 ms, and fades out from 900 ms to 1100 ms (a 700 ms delay plus a 200 ms
@@ -398,7 +398,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.VISIBLE);
 
 
-            final GifImageView gifincor = (GifImageView) findViewById(R.id.gifincor);
+            final GifImageView gifincor = findViewById(R.id.gifincor);
             final GifDrawable gifDrawable = (GifDrawable) gifincor.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
@@ -448,19 +448,19 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
         ding.setOnCompletionListener(liberar);
 
-        final Button btn = (Button) findViewById(R.id.btn);
-        final Button btn2 = (Button) findViewById(R.id.btn2);
-        final Button btn3 = (Button) findViewById(R.id.btn3);
-        final Button btn4 = (Button) findViewById(R.id.btn4);
+        final Button btn = findViewById(R.id.btn);
+        final Button btn2 = findViewById(R.id.btn2);
+        final Button btn3 = findViewById(R.id.btn3);
+        final Button btn4 = findViewById(R.id.btn4);
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
 
-        TextView mostrar = (TextView) findViewById(R.id.txtCantPuntos);
+        TextView mostrar = findViewById(R.id.txtCantPuntos);
 
-        final FrameLayout laycor = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout layinco = (FrameLayout) findViewById(R.id.layinco);
+        final FrameLayout laycor = findViewById(R.id.laycor);
+        final FrameLayout layinco = findViewById(R.id.layinco);
 
         if (respu == 2) {
             ding.start();
@@ -471,7 +471,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.INVISIBLE);
             mostrar.setText("Nivel 4 | Correctas: " + correctas + "/5");
 
-            final GifImageView gifcor = (GifImageView) findViewById(R.id.gifcor);
+            final GifImageView gifcor = findViewById(R.id.gifcor);
             final GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
@@ -519,7 +519,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.VISIBLE);
 
 
-            final GifImageView gifincor = (GifImageView) findViewById(R.id.gifincor);
+            final GifImageView gifincor = findViewById(R.id.gifincor);
             final GifDrawable gifDrawable = (GifDrawable) gifincor.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
@@ -570,19 +570,19 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
         ding.setOnCompletionListener(liberar);
 
-        final Button btn = (Button) findViewById(R.id.btn);
-        final Button btn2 = (Button) findViewById(R.id.btn2);
-        final Button btn3 = (Button) findViewById(R.id.btn3);
-        final Button btn4 = (Button) findViewById(R.id.btn4);
+        final Button btn = findViewById(R.id.btn);
+        final Button btn2 = findViewById(R.id.btn2);
+        final Button btn3 = findViewById(R.id.btn3);
+        final Button btn4 = findViewById(R.id.btn4);
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
 
-        TextView mostrar = (TextView) findViewById(R.id.txtCantPuntos);
+        TextView mostrar = findViewById(R.id.txtCantPuntos);
 
-        final FrameLayout laycor = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout layinco = (FrameLayout) findViewById(R.id.layinco);
+        final FrameLayout laycor = findViewById(R.id.laycor);
+        final FrameLayout layinco = findViewById(R.id.layinco);
 
         if (respu == 3) {
             ding.start();
@@ -593,7 +593,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.INVISIBLE);
             mostrar.setText("Nivel 4 | Correctas: " + correctas + "/5");
 
-            final GifImageView gifcor = (GifImageView) findViewById(R.id.gifcor);
+            final GifImageView gifcor = findViewById(R.id.gifcor);
             final GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
@@ -642,7 +642,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.VISIBLE);
 
 
-            final GifImageView gifincor = (GifImageView) findViewById(R.id.gifincor);
+            final GifImageView gifincor = findViewById(R.id.gifincor);
             final GifDrawable gifDrawable = (GifDrawable) gifincor.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
@@ -694,19 +694,19 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         MediaPlayer ding = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.ding);
         ding.setOnCompletionListener(liberar);
 
-        final Button btn = (Button) findViewById(R.id.btn);
-        final Button btn2 = (Button) findViewById(R.id.btn2);
-        final Button btn3 = (Button) findViewById(R.id.btn3);
-        final Button btn4 = (Button) findViewById(R.id.btn4);
+        final Button btn = findViewById(R.id.btn);
+        final Button btn2 = findViewById(R.id.btn2);
+        final Button btn3 = findViewById(R.id.btn3);
+        final Button btn4 = findViewById(R.id.btn4);
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
 
-        TextView mostrar = (TextView) findViewById(R.id.txtCantPuntos);
+        TextView mostrar = findViewById(R.id.txtCantPuntos);
 
-        final FrameLayout laycor = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout layinco = (FrameLayout) findViewById(R.id.layinco);
+        final FrameLayout laycor = findViewById(R.id.laycor);
+        final FrameLayout layinco = findViewById(R.id.layinco);
 
         if (respu == 4) {
             ding.start();
@@ -717,7 +717,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.INVISIBLE);
             mostrar.setText("Nivel 4 | Correctas: " + correctas + "/5");
 
-            final GifImageView gifcor = (GifImageView) findViewById(R.id.gifcor);
+            final GifImageView gifcor = findViewById(R.id.gifcor);
             final GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
@@ -766,7 +766,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             layinco.setVisibility(View.VISIBLE);
 
 
-            final GifImageView gifincor = (GifImageView) findViewById(R.id.gifincor);
+            final GifImageView gifincor = findViewById(R.id.gifincor);
             final GifDrawable gifDrawable = (GifDrawable) gifincor.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
@@ -816,8 +816,8 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
      */
     public void continuar(View view) {
 
-        FrameLayout laycor = (FrameLayout) findViewById(R.id.laycor);
-        FrameLayout layinco = (FrameLayout) findViewById(R.id.layinco);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
 
         laycor.setVisibility(View.INVISIBLE);
         layinco.setVisibility(View.INVISIBLE);
@@ -978,18 +978,18 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         }
 
-        LinearLayout preguntaa = (LinearLayout) findViewById(R.id.preg);
+        LinearLayout preguntaa = findViewById(R.id.preg);
         preguntaa.setVisibility(View.INVISIBLE);
 
         LinearLayout todo2 = findViewById(R.id.todo);
         todo2.setEnabled(true);
 
 
-        final TextView myLabel = (TextView) findViewById(R.id.textQuestion);
-        final Button btn = (Button) findViewById(R.id.btn);
-        final Button btn2 = (Button) findViewById(R.id.btn2);
-        final Button btn3 = (Button) findViewById(R.id.btn3);
-        final Button btn4 = (Button) findViewById(R.id.btn4);
+        final TextView myLabel = findViewById(R.id.textQuestion);
+        final Button btn = findViewById(R.id.btn);
+        final Button btn2 = findViewById(R.id.btn2);
+        final Button btn3 = findViewById(R.id.btn3);
+        final Button btn4 = findViewById(R.id.btn4);
 
         Button[] botones = {btn, btn2, btn3, btn4};
         for (int x = 0; x < 4; x++) {
@@ -1179,10 +1179,10 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Button btn = (Button) findViewById(R.id.btn);
-                    Button btn2 = (Button) findViewById(R.id.btn2);
-                    Button btn3 = (Button) findViewById(R.id.btn3);
-                    Button btn4 = (Button) findViewById(R.id.btn4);
+                    Button btn = findViewById(R.id.btn);
+                    Button btn2 = findViewById(R.id.btn2);
+                    Button btn3 = findViewById(R.id.btn3);
+                    Button btn4 = findViewById(R.id.btn4);
                     btn.setEnabled(true);
                     btn2.setEnabled(true);
                     btn3.setEnabled(true);
@@ -1203,9 +1203,9 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
         }
 
-        Button comp = (Button) findViewById(R.id.buttoncom);
-        Button sig = (Button) findViewById(R.id.btsig);
-        TextView fin = (TextView) findViewById(R.id.txtcorfin);
+        Button comp = findViewById(R.id.buttoncom);
+        Button sig = findViewById(R.id.btsig);
+        TextView fin = findViewById(R.id.txtcorfin);
         fin.setVisibility(View.INVISIBLE);
 
         // Final screen: correctas is 5 at most, so exactly one of the two branches runs. Fewer
@@ -1222,11 +1222,11 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             op4.release();
 
             Animation btnfinal = AnimationUtils.loadAnimation(this, R.anim.btn);
-            final FrameLayout fondo = (FrameLayout) findViewById(R.id.final1);
+            final FrameLayout fondo = findViewById(R.id.final1);
             LinearLayout todo = findViewById(R.id.todo);
             todo.setEnabled(false);
 
-            final GifImageView gifView = (GifImageView) findViewById(R.id.giffinal);
+            final GifImageView gifView = findViewById(R.id.giffinal);
 
             final Handler handler = new Handler();
 
@@ -1328,10 +1328,10 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
      * hidden during the intro.
      */
     private void deshabilitar() {
-        final Button btn = (Button) findViewById(R.id.btn);
-        final Button btn2 = (Button) findViewById(R.id.btn2);
-        final Button btn3 = (Button) findViewById(R.id.btn3);
-        final Button btn4 = (Button) findViewById(R.id.btn4);
+        final Button btn = findViewById(R.id.btn);
+        final Button btn2 = findViewById(R.id.btn2);
+        final Button btn3 = findViewById(R.id.btn3);
+        final Button btn4 = findViewById(R.id.btn4);
         btn.setSaveEnabled(false);
         btn2.setSaveEnabled(false);
         btn3.setSaveEnabled(false);
@@ -1345,10 +1345,10 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     }
 
     private void habilitar() {
-        final Button btn = (Button) findViewById(R.id.btn);
-        final Button btn2 = (Button) findViewById(R.id.btn2);
-        final Button btn3 = (Button) findViewById(R.id.btn3);
-        final Button btn4 = (Button) findViewById(R.id.btn4);
+        final Button btn = findViewById(R.id.btn);
+        final Button btn2 = findViewById(R.id.btn2);
+        final Button btn3 = findViewById(R.id.btn3);
+        final Button btn4 = findViewById(R.id.btn4);
         btn.setSaveEnabled(true);
         btn2.setSaveEnabled(true);
         btn3.setSaveEnabled(true);
@@ -1403,7 +1403,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         Handler handler2 = new Handler();
 
 
-        final LinearLayout pregunta = (LinearLayout) findViewById(R.id.preg);
+        final LinearLayout pregunta = findViewById(R.id.preg);
         final Animation premenu = AnimationUtils.loadAnimation(this, R.anim.textoout);
 
 
@@ -1466,10 +1466,10 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
 
     private void slidere() {
-        ImageView image5 = (ImageView) findViewById(R.id.imageView5);
-        ImageView image2 = (ImageView) findViewById(R.id.imageView2);
-        ImageView image3 = (ImageView) findViewById(R.id.imageView3);
-        ImageView image15 = (ImageView) findViewById(R.id.imageView15);
+        ImageView image5 = findViewById(R.id.imageView5);
+        ImageView image2 = findViewById(R.id.imageView2);
+        ImageView image3 = findViewById(R.id.imageView3);
+        ImageView image15 = findViewById(R.id.imageView15);
 
         image5.setVisibility(View.INVISIBLE);
         image2.setVisibility(View.INVISIBLE);
@@ -1484,10 +1484,10 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
      */
     private void slider() {
 
-        ImageView image5 = (ImageView) findViewById(R.id.imageView5);
-        ImageView btsig = (ImageView) findViewById(R.id.imageView2);
-        ImageView buttoncom = (ImageView) findViewById(R.id.imageView3);
-        ImageView botonfav = (ImageView) findViewById(R.id.imageView15);
+        ImageView image5 = findViewById(R.id.imageView5);
+        ImageView btsig = findViewById(R.id.imageView2);
+        ImageView buttoncom = findViewById(R.id.imageView3);
+        ImageView botonfav = findViewById(R.id.imageView15);
 
         image5.setVisibility(View.INVISIBLE);
         btsig.setVisibility(View.INVISIBLE);

@@ -98,8 +98,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        FrameLayout correcta = (FrameLayout) findViewById(R.id.laycor);
-        FrameLayout incorrecta = (FrameLayout) findViewById(R.id.layinco);
+        FrameLayout correcta = findViewById(R.id.laycor);
+        FrameLayout incorrecta = findViewById(R.id.layinco);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.getResources();
         super.onCreate(savedInstanceState);
@@ -164,10 +164,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             }
         }, 2000);
 
-        LinearLayout todo = (LinearLayout) findViewById(R.id.preg);
+        LinearLayout todo = findViewById(R.id.preg);
         todo.setVisibility(View.INVISIBLE);
         preg.setVisibility(View.INVISIBLE);
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        chronometer = findViewById(R.id.chronometer);
         chronometer.setFormat("%s");
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
@@ -191,8 +191,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 }
             }
         });
-        Button btsig = (Button) findViewById(R.id.btsig);
-        Button buttoncom = (Button) findViewById(R.id.buttoncom);
+        Button btsig = findViewById(R.id.btsig);
+        Button buttoncom = findViewById(R.id.buttoncom);
         btsig.setVisibility(View.INVISIBLE);
         buttoncom.setVisibility(View.INVISIBLE);
         slidere();
@@ -245,19 +245,19 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
         correcto.setOnCompletionListener(liberar);
-        Button btn = (Button) findViewById(R.id.btn);
-        Button btn2 = (Button) findViewById(R.id.btn2);
-        Button btn3 = (Button) findViewById(R.id.btn3);
-        Button btn4 = (Button) findViewById(R.id.btn4);
+        Button btn = findViewById(R.id.btn);
+        Button btn2 = findViewById(R.id.btn2);
+        Button btn3 = findViewById(R.id.btn3);
+        Button btn4 = findViewById(R.id.btn4);
         // All four buttons are disabled first, so one question cannot be answered twice and the
         // counters cannot be incremented twice.
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
-        TextView puntos = (TextView) findViewById(R.id.txtCantPuntos);
-        final FrameLayout correcta = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout incorrecta = (FrameLayout) findViewById(R.id.layinco);
+        TextView puntos = findViewById(R.id.txtCantPuntos);
+        final FrameLayout correcta = findViewById(R.id.laycor);
+        final FrameLayout incorrecta = findViewById(R.id.layinco);
 
         // Correct tap: both counters go up, the header shows the new count out of 5, and botones
         // marks only this button.
@@ -349,17 +349,17 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
         correcto.setOnCompletionListener(liberar);
-        Button btn = (Button) findViewById(R.id.btn);
-        Button btn2 = (Button) findViewById(R.id.btn2);
-        Button btn3 = (Button) findViewById(R.id.btn3);
-        Button btn4 = (Button) findViewById(R.id.btn4);
-        final FrameLayout correcta = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout incorrecta = (FrameLayout) findViewById(R.id.layinco);
+        Button btn = findViewById(R.id.btn);
+        Button btn2 = findViewById(R.id.btn2);
+        Button btn3 = findViewById(R.id.btn3);
+        Button btn4 = findViewById(R.id.btn4);
+        final FrameLayout correcta = findViewById(R.id.laycor);
+        final FrameLayout incorrecta = findViewById(R.id.layinco);
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
-        final TextView puntos = (TextView) findViewById(R.id.txtCantPuntos);
+        final TextView puntos = findViewById(R.id.txtCantPuntos);
 
         if (respu == 2) {
             correcto.start();
@@ -445,17 +445,17 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
         correcto.setOnCompletionListener(liberar);
-        Button btn = (Button) findViewById(R.id.btn);
-        Button btn2 = (Button) findViewById(R.id.btn2);
-        Button btn3 = (Button) findViewById(R.id.btn3);
-        Button btn4 = (Button) findViewById(R.id.btn4);
+        Button btn = findViewById(R.id.btn);
+        Button btn2 = findViewById(R.id.btn2);
+        Button btn3 = findViewById(R.id.btn3);
+        Button btn4 = findViewById(R.id.btn4);
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
-        final TextView puntos = (TextView) findViewById(R.id.txtCantPuntos);
-        final FrameLayout correcta = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout incorrecta = (FrameLayout) findViewById(R.id.layinco);
+        final TextView puntos = findViewById(R.id.txtCantPuntos);
+        final FrameLayout correcta = findViewById(R.id.laycor);
+        final FrameLayout incorrecta = findViewById(R.id.layinco);
 
         if (respu == 3) {
             correcto.start();
@@ -543,17 +543,17 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         incorrecto.setOnCompletionListener(liberar);
         final MediaPlayer correcto = MediaPlayer.create(this, R.raw.ding);
         correcto.setOnCompletionListener(liberar);
-        Button btn = (Button) findViewById(R.id.btn);
-        Button btn2 = (Button) findViewById(R.id.btn2);
-        Button btn3 = (Button) findViewById(R.id.btn3);
-        Button btn4 = (Button) findViewById(R.id.btn4);
+        Button btn = findViewById(R.id.btn);
+        Button btn2 = findViewById(R.id.btn2);
+        Button btn3 = findViewById(R.id.btn3);
+        Button btn4 = findViewById(R.id.btn4);
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
-        final TextView puntos = (TextView) findViewById(R.id.txtCantPuntos);
-        final FrameLayout correcta = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout incorrecta = (FrameLayout) findViewById(R.id.layinco);
+        final TextView puntos = findViewById(R.id.txtCantPuntos);
+        final FrameLayout correcta = findViewById(R.id.laycor);
+        final FrameLayout incorrecta = findViewById(R.id.layinco);
 
         if (respu == 4) {
             correcto.start();
@@ -640,8 +640,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
      * at.
      */
     public void continuar(View view) {
-        final FrameLayout correcta = (FrameLayout) findViewById(R.id.laycor);
-        final FrameLayout incorrecta = (FrameLayout) findViewById(R.id.layinco);
+        final FrameLayout correcta = findViewById(R.id.laycor);
+        final FrameLayout incorrecta = findViewById(R.id.layinco);
         correcta.setVisibility(View.INVISIBLE);
         incorrecta.setVisibility(View.INVISIBLE);
         pregRandom();
@@ -769,15 +769,15 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 }
             }
         }
-        LinearLayout todo = (LinearLayout) findViewById(R.id.preg);
+        LinearLayout todo = findViewById(R.id.preg);
         todo.setVisibility(View.INVISIBLE);
-        LinearLayout general = (LinearLayout) findViewById(R.id.todo);
+        LinearLayout general = findViewById(R.id.todo);
         general.setEnabled(true);
-        TextView preg = (TextView) findViewById(R.id.textQuestion);
-        Button btn = (Button) findViewById(R.id.btn);
-        Button btn2 = (Button) findViewById(R.id.btn2);
-        Button btn3 = (Button) findViewById(R.id.btn3);
-        Button btn4 = (Button) findViewById(R.id.btn4);
+        TextView preg = findViewById(R.id.textQuestion);
+        Button btn = findViewById(R.id.btn);
+        Button btn2 = findViewById(R.id.btn2);
+        Button btn3 = findViewById(R.id.btn3);
+        Button btn4 = findViewById(R.id.btn4);
         Button[] botones = {btn, btn2, btn3, btn4};
         for (int i = 0; i < 4; i++) {
             botones[i].setVisibility(View.VISIBLE);
@@ -945,10 +945,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             // start at the same moment.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    Button btn = (Button) findViewById(R.id.btn);
-                    Button btn2 = (Button) findViewById(R.id.btn2);
-                    Button btn3 = (Button) findViewById(R.id.btn3);
-                    Button btn4 = (Button) findViewById(R.id.btn4);
+                    Button btn = findViewById(R.id.btn);
+                    Button btn2 = findViewById(R.id.btn2);
+                    Button btn3 = findViewById(R.id.btn3);
+                    Button btn4 = findViewById(R.id.btn4);
                     btn.setEnabled(true);
                     btn2.setEnabled(true);
                     btn3.setEnabled(true);
@@ -969,9 +969,9 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             });
         }
 
-        Button buttoncom = (Button) findViewById(R.id.buttoncom);
-        final Button btsig = (Button) findViewById(R.id.btsig);
-        final TextView txtcorfin = (TextView) findViewById(R.id.txtcorfin);
+        Button buttoncom = findViewById(R.id.buttoncom);
+        final Button btsig = findViewById(R.id.btsig);
+        final TextView txtcorfin = findViewById(R.id.txtcorfin);
         txtcorfin.setVisibility(View.INVISIBLE);
         // Final screen. With 0 to 4 correct answers it shows the failure background, the retry
         // button and the failure sound. With exactly 5 it shows the success art. The texts and
@@ -984,7 +984,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             b.release();
             n.release();
             final Animation btn_final = AnimationUtils.loadAnimation(this, R.anim.btn);
-            final FrameLayout fn = (FrameLayout) findViewById(R.id.final1);
+            final FrameLayout fn = findViewById(R.id.final1);
             general.setEnabled(false);
             final GifImageView fin = findViewById(R.id.giffinal);
             final Handler su = new Handler();
@@ -1080,10 +1080,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
      * Hides the option buttons and turns off state saving for them. habilitar reverses both.
      */
     private void deshabilitar() {
-        Button btn = (Button) findViewById(R.id.btn);
-        Button btn2 = (Button) findViewById(R.id.btn2);
-        Button btn3 = (Button) findViewById(R.id.btn3);
-        Button btn4 = (Button) findViewById(R.id.btn4);
+        Button btn = findViewById(R.id.btn);
+        Button btn2 = findViewById(R.id.btn2);
+        Button btn3 = findViewById(R.id.btn3);
+        Button btn4 = findViewById(R.id.btn4);
         btn.setSaveEnabled(false);
         btn2.setSaveEnabled(false);
         btn3.setSaveEnabled(false);
@@ -1096,10 +1096,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
     }
 
     private void habilitar() {
-        Button btn = (Button) findViewById(R.id.btn);
-        Button btn2 = (Button) findViewById(R.id.btn2);
-        Button btn3 = (Button) findViewById(R.id.btn3);
-        Button btn4 = (Button) findViewById(R.id.btn4);
+        Button btn = findViewById(R.id.btn);
+        Button btn2 = findViewById(R.id.btn2);
+        Button btn3 = findViewById(R.id.btn3);
+        Button btn4 = findViewById(R.id.btn4);
         btn.setSaveEnabled(true);
         btn2.setSaveEnabled(true);
         btn3.setSaveEnabled(true);
@@ -1121,10 +1121,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         reloj2.stop();
         reloj2.release();
         final Button[] botones = new Button[4];
-        botones[0] = (Button) findViewById(R.id.btn);
-        botones[1] = (Button) findViewById(R.id.btn2);
-        botones[2] = (Button) findViewById(R.id.btn3);
-        botones[3] = (Button) findViewById(R.id.btn4);
+        botones[0] = findViewById(R.id.btn);
+        botones[1] = findViewById(R.id.btn2);
+        botones[2] = findViewById(R.id.btn3);
+        botones[3] = findViewById(R.id.btn4);
         Handler h = new Handler();
 
         // res is 1-based, so it is shifted to a 0-based array slot. Example: the correct option is
@@ -1144,7 +1144,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
 
         Handler handler = new Handler();
         final Handler handler3 = new Handler();
-        final LinearLayout texto = (LinearLayout) findViewById(R.id.preg);
+        final LinearLayout texto = findViewById(R.id.preg);
         final Animation preg = AnimationUtils.loadAnimation(this, R.anim.textoout);
 
         // The answered question is faded out over 400 ms, then hidden once the fade ends.
@@ -1187,10 +1187,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
      * Hides the same four images that slider reveals, so they start hidden on creation.
      */
     private void slidere() {
-        final ImageView view = (ImageView) findViewById(R.id.imageView5);
-        ImageView bt1 = (ImageView) findViewById(R.id.imageView2);
-        ImageView bt2 = (ImageView) findViewById(R.id.imageView3);
-        ImageView bt3 = (ImageView) findViewById(R.id.imageView15);
+        final ImageView view = findViewById(R.id.imageView5);
+        ImageView bt1 = findViewById(R.id.imageView2);
+        ImageView bt2 = findViewById(R.id.imageView3);
+        ImageView bt3 = findViewById(R.id.imageView15);
         view.setVisibility(view.INVISIBLE);
         bt1.setVisibility(bt1.INVISIBLE);
         bt2.setVisibility(bt2.INVISIBLE);
@@ -1201,10 +1201,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
      * Reveals the four images in turn: the first at once, then the others at 300, 600 and 900 ms.
      */
     private void slider() {
-        ImageView view = (ImageView) findViewById(R.id.imageView5);
-        ImageView bt1 = (ImageView) findViewById(R.id.imageView2);
-        ImageView bt2 = (ImageView) findViewById(R.id.imageView3);
-        ImageView bt3 = (ImageView) findViewById(R.id.imageView15);
+        ImageView view = findViewById(R.id.imageView5);
+        ImageView bt1 = findViewById(R.id.imageView2);
+        ImageView bt2 = findViewById(R.id.imageView3);
+        ImageView bt3 = findViewById(R.id.imageView15);
         view.setVisibility(view.INVISIBLE);
         bt1.setVisibility(bt1.INVISIBLE);
         bt2.setVisibility(bt2.INVISIBLE);
