@@ -16,7 +16,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Chronometer;
@@ -111,7 +110,6 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         // The orientation is locked before super.onCreate so the screen starts in portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        getResources();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preguntasyrespuestas);
 
@@ -1063,7 +1061,6 @@ public class preguntasyrespuestas extends AppCompatActivity {
         b2.setEnabled(false);
         b3.setEnabled(false);
         b4.setEnabled(false);
-        AnimationSet s = new AnimationSet(true);
 
 
         // The four button fades start at 400, 800, 1200 and 1600 ms and each lasts 400 ms, so the
@@ -1377,8 +1374,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         final Button b4 = findViewById(R.id.btn4);
         final Button[] btns = {b1, b2, b3, b4};
 
-        Handler h = new Handler();
-        final Handler h2 = h;
+        final Handler h2 = new Handler();
 
         // respt is the 1-based correct option, incor the 0-based wrong pick (-1 if none)
         if (respt == 1) {
@@ -1411,18 +1407,15 @@ public class preguntasyrespuestas extends AppCompatActivity {
             }
         }, 1000);
 
-        Handler hb = new Handler();
-        final Handler hbb = hb;
+        final Handler hbb = new Handler();
 
         final LinearLayout texto = findViewById(R.id.preg);
-        Animation anim = AnimationUtils.loadAnimation(this, R.anim.textoout);
-        final Animation pr = anim;
+        final Animation pr = AnimationUtils.loadAnimation(this, R.anim.textoout);
         // The 1700 ms fade-out comes before the 2200 ms reset, so the buttons are hidden before
         // their colors and backgrounds change back.
         hbb.postDelayed(new Runnable() {
             public void run() {
 
-                AnimationSet s = new AnimationSet(true);
                 Animation anim6 = new AlphaAnimation(1.00f, 0.00f);
                 anim6.setDuration(400);
                 anim6.setStartOffset(0);

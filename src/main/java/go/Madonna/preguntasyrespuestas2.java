@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Chronometer;
@@ -89,7 +87,6 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         FrameLayout cor =findViewById(R.id.laycor);
         FrameLayout incor =findViewById(R.id.layinco);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        Resources res = this.getResources();
 
 
         super.onCreate(savedInstanceState);
@@ -911,8 +908,6 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         btn3.setEnabled(false);
         btn4.setEnabled(false);
 
-        // animationSet is built but nothing is added to it. Each view runs its own animation.
-        AnimationSet animationSet= new AnimationSet(true);
         // Staggered fade-ins of 400 ms with offsets of 0, 400, 800, 1200 and 1600 ms, so the
         // fourth button starts at 1600 ms, when the buttons are enabled.
         Animation textoA = new AlphaAnimation(0.0f, 1.0f);
@@ -1168,7 +1163,6 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             public void run() {
             }
         }, 1000);
-        handler=new Handler();
         final Handler finalHandlerb = new Handler();
         final LinearLayout texto = findViewById(R.id.preg);
 
@@ -1181,7 +1175,6 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
                 finalHandlerb.postDelayed( new Runnable() {
                     @Override
                     public void run() {
-                        AnimationSet animationSet= new AnimationSet(true);
                         Animation cosas = new AlphaAnimation(1.0f, 0.0f);
                         cosas.setDuration(400);
                         cosas.setStartOffset(0);

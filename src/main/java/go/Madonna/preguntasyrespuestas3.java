@@ -15,7 +15,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Chronometer;
@@ -113,8 +112,6 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         // Locks the screen to portrait so the layout and the timed animations are not restarted by
         // a rotation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-
-        getResources();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preguntasyrespuestas);
@@ -884,7 +881,6 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
-        AnimationSet set = new AnimationSet(true);
         /*botones*/
         Animation visible= new AlphaAnimation(0, 1);
         visible.setDuration(400);
@@ -1138,7 +1134,6 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         reloj2.stop();
         reloj2.release();
         final Button[] btns={findViewById(R.id.btn),findViewById(R.id.btn2),findViewById(R.id.btn3),findViewById(R.id.btn4)};
-        final Handler color = new Handler();
         btns[correcta-1].setBackground(getResources().getDrawable(R.drawable.btopcor));
         if (incorrecta!=-1){
             btns[incorrecta].setBackground(getResources().getDrawable(R.drawable.btopinco));
@@ -1160,7 +1155,6 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             @Override
             public void run() {
 
-                AnimationSet set = new AnimationSet(true);
                 Animation visible= new AlphaAnimation(1, 0);
                 visible.setDuration(400);
                 visible.setStartOffset(0);

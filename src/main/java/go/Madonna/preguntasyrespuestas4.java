@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Chronometer;
@@ -146,7 +144,6 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         FrameLayout layaout23 = findViewById(R.id.layinco);
         //orientación vertical
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        Resources res = getResources();
         // Orientation is locked before the layout is inflated, so the quiz always runs in
         // portrait.
         super.onCreate(savedInstanceState);
@@ -1090,7 +1087,6 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         btn4.setEnabled(false);
 
         //animacion
-        AnimationSet animSet = new AnimationSet(true);
         // The button fades are staggered at 400, 800, 1200 and 1600 ms, 400 ms each. fadeIn at
         // offset 0 is used for the final score text.
         Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
@@ -1380,7 +1376,6 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         Button btn4 = findViewById(R.id.btn4);
 
         Button[] botones = {btn, btn2, btn3, btn4};
-        final Handler handler = new Handler();
 
         // la respuesta correcta en verde
         botones[ganador - 1].setBackground(getResources().getDrawable(R.drawable.btopcor));
@@ -1414,7 +1409,6 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             public void run() {
 
                 //anim out
-                AnimationSet animSet = new AnimationSet(true);
                 Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
                 fadeOut.setDuration(400);
                 fadeOut.setStartOffset(0);

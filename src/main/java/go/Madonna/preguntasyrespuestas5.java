@@ -15,7 +15,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Chronometer;
@@ -101,7 +100,6 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         FrameLayout correcta = findViewById(R.id.laycor);
         FrameLayout incorrecta = findViewById(R.id.layinco);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        this.getResources();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preguntasyrespuestas);
         // The rewarded ad is loaded on creation so it can be ready when inicior is tapped. A load
@@ -146,8 +144,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         // intro.
         deshabilitar();
 
-        MediaPlayer song = null;
-        song = MediaPlayer.create(this, R.raw.transicion);
+        MediaPlayer song = MediaPlayer.create(this, R.raw.transicion);
         song.setOnCompletionListener(liberar);
         song.start();
         final LinearLayout preg = findViewById(R.id.layhead);
@@ -181,12 +178,11 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 int minutes = (int) (elapsedMillis - hours * 3600000) / 60000;
                 int seconds = (int) (elapsedMillis - hours * 3600000 - minutes * 60000) / 1000;
 
-                String t = "";
                 if (minutes < 10) {
-                    chronometer.setText(t + "0" + minutes + ":"
+                    chronometer.setText("0" + minutes + ":"
                             + ((seconds < 10) ? "0" + seconds : seconds));
                 } else {
-                    chronometer.setText(t + minutes + ":"
+                    chronometer.setText(minutes + ":"
                             + ((seconds < 10) ? "0" + seconds : seconds));
                 }
             }
@@ -870,7 +866,6 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         btn2.setEnabled(false);
         btn3.setEnabled(false);
         btn4.setEnabled(false);
-        new AnimationSet(true);
         Animation animation1 = new AlphaAnimation(0.0f, 1.0f);
         animation1.setDuration(400);
         animation1.setStartOffset(0);
@@ -1125,7 +1120,6 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         botones[1] = findViewById(R.id.btn2);
         botones[2] = findViewById(R.id.btn3);
         botones[3] = findViewById(R.id.btn4);
-        Handler h = new Handler();
 
         // res is 1-based, so it is shifted to a 0-based array slot. Example: the correct option is
         // 2 and the user taps btn3, so op3 calls botones(2, 2): btn2 gets the correct background
@@ -1150,7 +1144,6 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         // The answered question is faded out over 400 ms, then hidden once the fade ends.
         handler3.postDelayed(new Runnable() {
             public void run() {
-                AnimationSet setb = new AnimationSet(true);
                 Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                 animation1.setDuration(400);
                 animation1.setStartOffset(0);
