@@ -171,8 +171,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             @Override
             public void onChronometerTick(Chronometer chronometer) {
                 // Elapsed time is split into parts. Example: 125000 ms gives hours 0, minutes 2,
-                // seconds 5 and the text "02:05". Hours are computed but never shown, so minutes
-                // keep growing past 59.
+                // seconds 5 and the text "02:05". Hours are subtracted but never shown, so the
+                // display starts again from 00:00 after each whole hour.
                 long elapsedMillis = SystemClock.elapsedRealtime() - chronometer.getBase();
                 int hours = (int) (elapsedMillis / 3600000);
                 int minutes = (int) (elapsedMillis - hours * 3600000) / 60000;
