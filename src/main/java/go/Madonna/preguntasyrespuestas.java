@@ -57,8 +57,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
      */
     int correctasB = 0;
     /**
-     * Zero-based index of the question pregRandom will show next. Values 0 to 4 are questions and
-     * 5 is the result screen.
+     * Zero-based index of the question siguientePregunta will show next. Values 0 to 4 are
+     * questions and 5 is the result screen.
      */
     int pregunta = 0;
     /**
@@ -163,14 +163,14 @@ public class preguntasyrespuestas extends AppCompatActivity {
             public void run() {
                 gif1.setVisibility(View.INVISIBLE);
                 habilitar();
-                pregRandom();
+                siguientePregunta();
                 head.startAnimation(preg);
                 head.setVisibility(View.VISIBLE);
             }
         }, 2000);
         final LinearLayout layoutpreg = findViewById(R.id.preg);
-        // The question block and the header start invisible; pregRandom and the intro runnable
-        // reveal them with their animations.
+        // The question block and the header start invisible; siguientePregunta and the intro
+        // runnable reveal them with their animations.
         layoutpreg.setVisibility(View.INVISIBLE);
         head.setVisibility(View.INVISIBLE);
         chronometer = findViewById(R.id.chronometer);
@@ -783,7 +783,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
         l2.setVisibility(View.INVISIBLE);
         l1.setVisibility(View.INVISIBLE);
 
-        pregRandom();
+        siguientePregunta();
 
     }
 
@@ -953,7 +953,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
      * answering. Once all five questions are done it shows the result screen instead. The index is
      * advanced on every call.
      */
-    private void pregRandom() {
+    private void siguientePregunta() {
 
         final LinearLayout pr1 = findViewById(R.id.preg);
         pr1.setVisibility(View.INVISIBLE);
@@ -1363,8 +1363,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
         // Timing stops as soon as an answer is given, so the feedback delays are not counted.
         pauseChronometer();
 
-        // The ticking is stopped and its player released here; pregRandom creates a new player for
-        // the next question.
+        // The ticking is stopped and its player released here; siguientePregunta creates a new
+        // player for the next question.
         reloj2.stop();
         reloj2.release();
 
@@ -1448,7 +1448,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
                     btns[i].setBackground(getResources().getDrawable(R.drawable.btop));
                 }
 
-                pregRandom();
+                siguientePregunta();
 
             }
         }, 2200);

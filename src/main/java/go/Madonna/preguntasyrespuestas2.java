@@ -138,7 +138,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
             public void run() {
                 gifImageView.setVisibility(GifImageView.INVISIBLE);
                 habilitar();
-                pregRandom();
+                siguientePregunta();
                 head.startAnimation(preg);
                 head.setVisibility(LinearLayout.VISIBLE);
             }
@@ -651,7 +651,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         FrameLayout incor =findViewById(R.id.layinco);
         cor.setVisibility(FrameLayout.INVISIBLE);
         incor.setVisibility(FrameLayout.INVISIBLE);
-        pregRandom();
+        siguientePregunta();
 
 
     }
@@ -809,7 +809,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
      * then advances the index. The increment stays at the end, so the first call shows question 0
      * and the sixth call shows the results.
      */
-    private void pregRandom()
+    private void siguientePregunta()
     {
         LinearLayout comp = findViewById(R.id.preg);
         comp.setVisibility(LinearLayout.INVISIBLE);
@@ -1169,8 +1169,8 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
 
                 final Animation preg=AnimationUtils.loadAnimation(preguntasyrespuestas2.this,R.anim.textoout);
                 // Timeline after a press: at 1700 ms the buttons and text fade over 400 ms, they
-                // are hidden at about 2100 ms, and at 2200 ms the buttons are restyled and the
-                // next question loads. The hide step has to finish before 2200 ms, or pregRandom
+                // are hidden at about 2100 ms, and at 2200 ms the buttons are restyled and the next
+                // question loads. The hide step has to finish before 2200 ms, or siguientePregunta
                 // would make buttons visible that then get hidden.
                 finalHandlerb.postDelayed( new Runnable() {
                     @Override
@@ -1207,7 +1207,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
                     btns[i].setTextColor(getResources().getColor(R.color.colorPurple));
                     btns[i].setBackground(getResources().getDrawable(R.drawable.btop));
                 }
-                pregRandom();
+                siguientePregunta();
             }
         }, 2200);
 

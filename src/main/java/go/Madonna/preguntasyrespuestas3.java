@@ -53,8 +53,8 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
     int correctas = 0;
     int correctasB = 0;
     /**
-     * Index of the next question to show. pregRandom reads it and then increments it, so it runs
-     * 0..4 for questions and reaches 5 on the pass that shows the end panel.
+     * Index of the next question to show. siguientePregunta reads it and then increments it, so it
+     * runs 0..4 for questions and reaches 5 on the pass that shows the end panel.
      */
     int pregunta = 0;
     /**
@@ -165,7 +165,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                 gif.setVisibility(View.INVISIBLE);
                 habilitar();
 
-                pregRandom();//comienza juego
+                siguientePregunta();//comienza juego
 
                 layhead.startAnimation(anihead);//anim cabecera
                 layhead.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
     }
     /**
      * Resumes from pauseOffset. The running flag makes repeated calls harmless, which matters
-     * because pregRandom calls this for every question.
+     * because siguientePregunta calls this for every question.
      */
     private void startChronometer() {
         if (!running) {
@@ -679,7 +679,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         final FrameLayout incorrecto = findViewById(R.id.layinco);
         correcto.setVisibility(View.INVISIBLE);
         incorrecto.setVisibility(View.INVISIBLE);
-        pregRandom();
+        siguientePregunta();
     }
     /**
      * If no ad is loaded yet, it starts a new load, then attempts to show. When the ad is not
@@ -801,7 +801,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
      * animates them in. When pregunta has passed the last question, it shows the end panel
      * instead. It always increments pregunta before returning.
      */
-    private void pregRandom(){
+    private void siguientePregunta(){
         LinearLayout preguntas=findViewById(R.id.preg);
         preguntas.setVisibility(View.INVISIBLE);
         LinearLayout todo =findViewById(R.id.todo);
@@ -1184,7 +1184,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     btns[i].setTextColor(getResources().getColor(R.color.colorPurple));
                     btns[i].setBackground(getResources().getDrawable(R.drawable.btop));
                 }
-                pregRandom();
+                siguientePregunta();
             }
         }, 2200);
     }

@@ -69,7 +69,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     int correctas = 0;
     int correctasB = 0;
     /**
-     * Index of the next question to show, from 0 to 4. pregRandom increments it after each
+     * Index of the next question to show, from 0 to 4. siguientePregunta increments it after each
      * display, and any value above 4 shows the final screen.
      */
     int pregunta = 0;
@@ -214,7 +214,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
             public void run() {
                 gifView.setVisibility(View.INVISIBLE);
                 habilitar();
-                pregRandom();
+                siguientePregunta();
                 head.startAnimation(preg);
                 head.setVisibility(View.VISIBLE);
             }
@@ -322,7 +322,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         final Button btn3 = findViewById(R.id.btn3);
         final Button btn4 = findViewById(R.id.btn4);
         // All four buttons are disabled first, so a second tap cannot score the same question
-        // twice. pregRandom only enables them again 1600 ms after the next question appears.
+        // twice. siguientePregunta only enables them again 1600 ms after the next question appears.
         btn.setEnabled(false);
         btn2.setEnabled(false);
         btn3.setEnabled(false);
@@ -819,7 +819,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         laycor.setVisibility(View.INVISIBLE);
         layinco.setVisibility(View.INVISIBLE);
 
-        pregRandom();
+        siguientePregunta();
     }
 
     /**
@@ -964,7 +964,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
      * increments pregunta. It runs once from onCreate and then once 2200 ms after each answer
      * through botones.
      */
-    private void pregRandom() {
+    private void siguientePregunta() {
 
         // The interstitial is shown only when pregunta is 3 or 5, which is before the fourth
         // question and on the final screen. It is skipped if it has not loaded yet.
@@ -1365,7 +1365,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     protected void botones(int ganador, int perdedor) {
 
         // Time is counted only while a question is open. The clock pauses here and resumes in the
-        // next pregRandom.
+        // next siguientePregunta.
         pauseChronometer();
         reloj2.stop();
         reloj2.release();
@@ -1452,7 +1452,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
                     botones[x].setBackground(getResources().getDrawable(R.drawable.btop));
                 }
 
-                pregRandom();
+                siguientePregunta();
             }
         }, 2200);
 

@@ -62,8 +62,9 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
     public static final String NIVEL = "nivel";
     private InterstitialAd mInterstitialAd;
     /**
-     * Index of the next question to show. pregRandom increments it at its end, so while a question
-     * is answered it already points one past that question. The value 5 selects the final screen.
+     * Index of the next question to show. siguientePregunta increments it at its end, so while a
+     * question is answered it already points one past that question. The value 5 selects the final
+     * screen.
      */
     int pregunta = 0;
     /**
@@ -77,7 +78,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
     /**
      * Layout of every question array: index 0 is the question, indexes 1 to 4 are the texts of btn
      * to btn4, and index 5 is the 1-based number of the correct button, parsed with
-     * Integer.parseInt in pregRandom.
+     * Integer.parseInt in siguientePregunta.
      */
     String[] pregunta1 = {"¿Cuál de sus álbumes dedicó Madonna al actor Sean Penn?", "Like A Prayer", "True Blue", "Madonna", "Ray Of Light", "2"};
     String[] pregunta2 = {"¿Tiene tatuajes?", "No", "3", "2", "4", "1"};
@@ -155,7 +156,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             public void run() {
                 gifImageView.setVisibility(GifImageView.INVISIBLE);
                 habilitar();
-                pregRandom();
+                siguientePregunta();
                 preg.startAnimation(texto);
                 preg.setVisibility(View.VISIBLE);
             }
@@ -640,7 +641,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         final FrameLayout incorrecta = findViewById(R.id.layinco);
         correcta.setVisibility(View.INVISIBLE);
         incorrecta.setVisibility(View.INVISIBLE);
-        pregRandom();
+        siguientePregunta();
     }
 
     /**
@@ -754,7 +755,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         dialogo.create().show();
     }
 
-    private void pregRandom() {
+    private void siguientePregunta() {
 
         if (mInterstitialAd != null) {
             if (mInterstitialAd.isLoaded()) {
@@ -1109,7 +1110,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
     /**
      * Closes a question. It stops the timer and clock sound, colours the right and wrong buttons,
      * fades the question out and loads the next one. Timeline: the fade starts at 1700 ms, the
-     * views are hidden at 2100 ms, and the buttons are restyled and pregRandom runs at 2200 ms.
+     * views are hidden at 2100 ms, and at 2200 ms the buttons are restyled and siguientePregunta
+     * runs.
      */
     protected void botones(int res, int eli) {
         pauseChronometer();
@@ -1163,15 +1165,15 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             }
         }, 1700);
 
-        // Button styles are reset here, before pregRandom, so the next question does not keep the
-        // previous answer's colours.
+        // Button styles are reset here, before siguientePregunta, so the next question does not
+        // keep the previous answer's colours.
         handler.postDelayed(new Runnable() {
             public void run() {
                 for (int i = 0; i < 4; i++) {
                     botones[i].setTextColor(getResources().getColor(R.color.colorPurple));
                     botones[i].setBackground(getResources().getDrawable(R.drawable.btop));
                 }
-                pregRandom();
+                siguientePregunta();
             }
         }, 2200);
     }
