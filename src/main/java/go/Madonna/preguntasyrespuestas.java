@@ -204,7 +204,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         // The four end-screen images start hidden; slider reveals them one after another on the
         // result screen.
-        slidere();
+        ocultarSlider();
 
     }
 
@@ -1459,7 +1459,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
     /**
      * Hides the four end-screen images at startup.
      */
-    private void slidere() {
+    private void ocultarSlider() {
 
         ImageView f1 = findViewById(R.id.imageView5);
         ImageView b1 = findViewById(R.id.imageView2);

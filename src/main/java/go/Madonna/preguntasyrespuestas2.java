@@ -168,7 +168,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         btnsig.setVisibility(Button.INVISIBLE);
         btncom.setVisibility(Button.INVISIBLE);
         // The result images are hidden at start and shown only by slider on the final panel.
-        slidere();
+        ocultarSlider();
     }
     private long pauseOffset;
     private boolean running;
@@ -1212,7 +1212,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         }, 2200);
 
     }
-    private void slidere()
+    private void ocultarSlider()
     {
         ImageView view = findViewById(R.id.imageView5);
         ImageView bt1= findViewById(R.id.imageView2);

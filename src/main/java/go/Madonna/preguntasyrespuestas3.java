@@ -201,7 +201,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         btnsig.setVisibility(View.INVISIBLE);
         btncom.setVisibility(View.INVISIBLE);
         // Hides the four images that slider animates at the end.
-        slidere();
+        ocultarSlider();
     }
     /**
      * Resumes from pauseOffset. The running flag makes repeated calls harmless, which matters
@@ -1191,7 +1191,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
     /**
      * Only hides the four end-panel images; slider later reveals them.
      */
-    private void slidere(){
+    private void ocultarSlider(){
         final ImageView imageView5 = findViewById(R.id.imageView5);
         final ImageView imageView2 = findViewById(R.id.imageView2);
         final ImageView imageView3 = findViewById(R.id.imageView3);

@@ -257,7 +257,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
 
         // Hides the four slider images, which only appear on the final screen.
-        slidere();
+        ocultarSlider();
     }
 
     /**
@@ -1459,7 +1459,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     }
 
 
-    private void slidere() {
+    private void ocultarSlider() {
         ImageView image5 = findViewById(R.id.imageView5);
         ImageView image2 = findViewById(R.id.imageView2);
         ImageView image3 = findViewById(R.id.imageView3);

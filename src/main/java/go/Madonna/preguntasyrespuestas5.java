@@ -192,7 +192,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         Button buttoncom = findViewById(R.id.buttoncom);
         btsig.setVisibility(View.INVISIBLE);
         buttoncom.setVisibility(View.INVISIBLE);
-        slidere();
+        ocultarSlider();
     }
 
     private void startChronometer() {
@@ -1181,7 +1181,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
     /**
      * Hides the same four images that slider reveals, so they start hidden on creation.
      */
-    private void slidere() {
+    private void ocultarSlider() {
         final ImageView view = findViewById(R.id.imageView5);
         ImageView bt1 = findViewById(R.id.imageView2);
         ImageView bt2 = findViewById(R.id.imageView3);
