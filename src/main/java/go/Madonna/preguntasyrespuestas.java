@@ -105,8 +105,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        FrameLayout l2 = findViewById(R.id.laycor);
-        FrameLayout l1 = findViewById(R.id.layinco);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
 
         // The orientation is locked before super.onCreate so the screen starts in portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -197,10 +197,10 @@ public class preguntasyrespuestas extends AppCompatActivity {
             }
         });
 
-        Button b1 = findViewById(R.id.btsig);
-        Button b2 = findViewById(R.id.buttoncom);
-        b1.setVisibility(View.INVISIBLE);
-        b2.setVisibility(View.INVISIBLE);
+        Button btnsig = findViewById(R.id.btsig);
+        Button btncom = findViewById(R.id.buttoncom);
+        btnsig.setVisibility(View.INVISIBLE);
+        btncom.setVisibility(View.INVISIBLE);
 
         // The four end-screen images start hidden; slider reveals them one after another on the
         // result screen.
@@ -285,8 +285,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         TextView txtPuntos = findViewById(R.id.txtCantPuntos);
 
-        FrameLayout l2 = findViewById(R.id.laycor);
-        FrameLayout l1 = findViewById(R.id.layinco);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
 
         // Option 1 is correct only when the current question's answer number is 1.
         if (respu == 1) {
@@ -298,8 +298,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
             correctasB++;
             correctas++;
 
-            l2.setVisibility(View.VISIBLE);
-            l1.setVisibility(View.INVISIBLE);
+            laycor.setVisibility(View.VISIBLE);
+            layinco.setVisibility(View.INVISIBLE);
             // The score label always shows the total out of 5 questions.
             txtPuntos.setText("Nivel 1 | Correctas: " + correctas + "/5");
 
@@ -356,8 +356,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
             // unchanged.
             inco.start();
             ding.release();
-            l2.setVisibility(View.INVISIBLE);
-            l1.setVisibility(View.VISIBLE);
+            laycor.setVisibility(View.INVISIBLE);
+            layinco.setVisibility(View.VISIBLE);
 
             final GifImageView gif1 = findViewById(R.id.gifincor);
             GifDrawable gd = (GifDrawable) gif1.getDrawable();
@@ -421,8 +421,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         TextView txtPuntos = findViewById(R.id.txtCantPuntos);
 
-        FrameLayout l2 = findViewById(R.id.laycor);
-        FrameLayout l1 = findViewById(R.id.layinco);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
 
         if (respu == 2) {
 
@@ -432,8 +432,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
             correctasB++;
             correctas++;
 
-            l2.setVisibility(View.VISIBLE);
-            l1.setVisibility(View.INVISIBLE);
+            laycor.setVisibility(View.VISIBLE);
+            layinco.setVisibility(View.INVISIBLE);
             txtPuntos.setText("Nivel 1 | Correctas: " + correctas + "/5");
 
             final GifImageView gif1 = findViewById(R.id.gifcor);
@@ -479,8 +479,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
         } else {
             inco.start();
             ding.release();
-            l2.setVisibility(View.INVISIBLE);
-            l1.setVisibility(View.VISIBLE);
+            laycor.setVisibility(View.INVISIBLE);
+            layinco.setVisibility(View.VISIBLE);
 
             final GifImageView gif1 = findViewById(R.id.gifincor);
             GifDrawable gd = (GifDrawable) gif1.getDrawable();
@@ -544,8 +544,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         TextView txtPuntos = findViewById(R.id.txtCantPuntos);
 
-        FrameLayout l2 = findViewById(R.id.laycor);
-        FrameLayout l1 = findViewById(R.id.layinco);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
 
         if (respu == 3) {
 
@@ -555,8 +555,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
             correctasB++;
             correctas++;
 
-            l2.setVisibility(View.VISIBLE);
-            l1.setVisibility(View.INVISIBLE);
+            laycor.setVisibility(View.VISIBLE);
+            layinco.setVisibility(View.INVISIBLE);
             txtPuntos.setText("Nivel 1 | Correctas: " + correctas + "/5");
 
             final GifImageView gif1 = findViewById(R.id.gifcor);
@@ -602,8 +602,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
         } else {
             inco.start();
             ding.release();
-            l2.setVisibility(View.INVISIBLE);
-            l1.setVisibility(View.VISIBLE);
+            laycor.setVisibility(View.INVISIBLE);
+            layinco.setVisibility(View.VISIBLE);
 
             final GifImageView gif1 = findViewById(R.id.gifincor);
             GifDrawable gd = (GifDrawable) gif1.getDrawable();
@@ -667,8 +667,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         TextView txtPuntos = findViewById(R.id.txtCantPuntos);
 
-        FrameLayout l2 = findViewById(R.id.laycor);
-        FrameLayout l1 = findViewById(R.id.layinco);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
 
         if (respu == 4) {
 
@@ -678,8 +678,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
             correctasB++;
             correctas++;
 
-            l2.setVisibility(View.VISIBLE);
-            l1.setVisibility(View.INVISIBLE);
+            laycor.setVisibility(View.VISIBLE);
+            layinco.setVisibility(View.INVISIBLE);
             txtPuntos.setText("Nivel 1 | Correctas: " + correctas + "/5");
 
             final GifImageView gif1 = findViewById(R.id.gifcor);
@@ -726,8 +726,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
             inco.start();
             ding.release();
-            l2.setVisibility(View.INVISIBLE);
-            l1.setVisibility(View.VISIBLE);
+            laycor.setVisibility(View.INVISIBLE);
+            layinco.setVisibility(View.VISIBLE);
 
             final GifImageView gif1 = findViewById(R.id.gifincor);
             GifDrawable gd = (GifDrawable) gif1.getDrawable();
@@ -778,10 +778,10 @@ public class preguntasyrespuestas extends AppCompatActivity {
      */
     public void continuar(View view) {
 
-        FrameLayout l2 = findViewById(R.id.laycor);
-        FrameLayout l1 = findViewById(R.id.layinco);
-        l2.setVisibility(View.INVISIBLE);
-        l1.setVisibility(View.INVISIBLE);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
+        laycor.setVisibility(View.INVISIBLE);
+        layinco.setVisibility(View.INVISIBLE);
 
         siguientePregunta();
 
@@ -1181,8 +1181,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
         }
 
-        final Button b22 = findViewById(R.id.buttoncom);
-        final Button b11 = findViewById(R.id.btsig);
+        final Button btncom = findViewById(R.id.buttoncom);
+        final Button btnsig = findViewById(R.id.btsig);
 
         TextView corfin = findViewById(R.id.txtcorfin);
         corfin.setVisibility(View.INVISIBLE);
@@ -1219,10 +1219,10 @@ public class preguntasyrespuestas extends AppCompatActivity {
                 gifini.setImageResource(R.drawable.gifinco);
                 gifini.setVisibility(View.VISIBLE);
                 gifini.animate();
-                b11.setVisibility(View.INVISIBLE);
-                b22.setVisibility(View.INVISIBLE);
-                b11.setBackgroundResource(R.drawable.btreintent);
-                b11.startAnimation(btnfinal);
+                btnsig.setVisibility(View.INVISIBLE);
+                btncom.setVisibility(View.INVISIBLE);
+                btnsig.setBackgroundResource(R.drawable.btreintent);
+                btnsig.startAnimation(btnfinal);
                 corfin.setText("Correctas: " + correctasB + " de " + 5 + "!");
 
                 final MediaPlayer voiceNO = MediaPlayer.create(this, R.raw.nosuperado);
@@ -1232,7 +1232,7 @@ public class preguntasyrespuestas extends AppCompatActivity {
                 // share button and the score text follow at 500 and 600 ms.
                 h2.postDelayed(new Runnable() {
                     public void run() {
-                        b11.setVisibility(View.VISIBLE);
+                        btnsig.setVisibility(View.VISIBLE);
                         voiceNO.start();
                     }
                 }, 300);
@@ -1244,8 +1244,8 @@ public class preguntasyrespuestas extends AppCompatActivity {
 
                         h2.postDelayed(new Runnable() {
                             public void run() {
-                                b22.setVisibility(View.VISIBLE);
-                                b22.startAnimation(btnfinal);
+                                btncom.setVisibility(View.VISIBLE);
+                                btncom.startAnimation(btnfinal);
                                 corfin.startAnimation(anim2);
                                 corfin.setVisibility(View.VISIBLE);
 
@@ -1262,33 +1262,33 @@ public class preguntasyrespuestas extends AppCompatActivity {
                 fin.setBackgroundResource(R.drawable.bgcor);
                 gifini.setImageResource(R.drawable.gifcor);
                 gifini.setVisibility(View.VISIBLE);
-                b11.setBackgroundResource(R.drawable.btnsiguiente);
+                btnsig.setBackgroundResource(R.drawable.btnsiguiente);
                 gifini.animate();
 
-                b11.setVisibility(View.INVISIBLE);
-                b22.setVisibility(View.INVISIBLE);
+                btnsig.setVisibility(View.INVISIBLE);
+                btncom.setVisibility(View.INVISIBLE);
                 corfin.setText("Correctas: " + correctasB + " de " + 5 + "!");
-                b11.startAnimation(btnfinal);
+                btnsig.startAnimation(btnfinal);
 
                 // The next button appears after 400 ms. The share button and the images follow at
                 // 500 ms and the score text at 700 ms.
                 h2.postDelayed(new Runnable() {
                     public void run() {
-                        b11.setVisibility(View.VISIBLE);
+                        btnsig.setVisibility(View.VISIBLE);
                     }
                 }, 400);
 
 
                 h2.postDelayed(new Runnable() {
                     public void run() {
-                        b22.setVisibility(View.VISIBLE);
-                        b22.startAnimation(btnfinal);
+                        btncom.setVisibility(View.VISIBLE);
+                        btncom.startAnimation(btnfinal);
 
                         slider();
 
                         h2.postDelayed(new Runnable() {
                             public void run() {
-                                b22.setVisibility(View.VISIBLE);
+                                btncom.setVisibility(View.VISIBLE);
                                 corfin.startAnimation(anim2);
                                 corfin.setVisibility(View.VISIBLE);
 
