@@ -1240,30 +1240,30 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
         bt2.setVisibility(ImageView.INVISIBLE);
         bt3.setVisibility(ImageView.INVISIBLE);
         final Handler handler1 = new Handler();
-        final Animation jaurges=AnimationUtils.loadAnimation(this,R.anim.btn);
-        final Animation jaurges3=AnimationUtils.loadAnimation(this,R.anim.btn);
-        final Animation jaurges4=AnimationUtils.loadAnimation(this,R.anim.btn);
-        final Animation jaurges2=AnimationUtils.loadAnimation(this,R.anim.btn);
-        view.startAnimation(jaurges);
+        final Animation animView=AnimationUtils.loadAnimation(this,R.anim.btn);
+        final Animation animBt1=AnimationUtils.loadAnimation(this,R.anim.btn);
+        final Animation animBt2=AnimationUtils.loadAnimation(this,R.anim.btn);
+        final Animation animBt3=AnimationUtils.loadAnimation(this,R.anim.btn);
+        view.startAnimation(animView);
         view.setVisibility(ImageView.VISIBLE);
         handler1.postDelayed( new Runnable() {
             @Override
             public void run() {
-                bt1.startAnimation(jaurges3);
+                bt1.startAnimation(animBt1);
                 bt1.setVisibility(ImageView.VISIBLE);
             }
         },300);
         handler1.postDelayed( new Runnable() {
             @Override
             public void run() {
-                bt2.startAnimation(jaurges4);
+                bt2.startAnimation(animBt2);
                 bt2.setVisibility(ImageView.VISIBLE);
             }
         },600);
         handler1.postDelayed( new Runnable() {
             @Override
             public void run() {
-                bt3.startAnimation(jaurges2);
+                bt3.startAnimation(animBt3);
                 bt3.setVisibility(ImageView.VISIBLE);
             }
         },900);
