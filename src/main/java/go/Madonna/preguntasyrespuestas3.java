@@ -279,11 +279,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             // The gif is rewound and limited to one loop so it plays once per answer. It stays
             // invisible for 100 ms before being shown, then fades out from 700 ms over a further
             // 400 ms.
-            GifDrawable GifDrawable = (GifDrawable) gifcor.getDrawable();
-            GifDrawable.reset();
-            GifDrawable.setLoopCount(1);
+            GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
+            gifDrawable.reset();
+            gifDrawable.setLoopCount(1);
             gifcor.setVisibility(View.INVISIBLE);
-            GifDrawable.start();
+            gifDrawable.start();
             Handler ver= new Handler();
             ver.postDelayed(new Runnable() {
                 @Override
@@ -303,13 +303,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             }, 700);
             // A listener is added on every correct answer. When the loop ends it removes itself,
             // then pauses, hides and rewinds the gif.
-            GifDrawable.addAnimationListener(new  AnimationListener() {
+            gifDrawable.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawable.removeAnimationListener(this);
-                    GifDrawable.pause();
+                    gifDrawable.removeAnimationListener(this);
+                    gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
-                    GifDrawable.reset();
+                    gifDrawable.reset();
                 }
             });
             // -1 tells botones there is no wrong choice to mark red.
@@ -322,11 +322,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
             final GifImageView gifincor = findViewById(R.id.gifincor);
-            GifDrawable GifDrawableinco = (GifDrawable) gifincor.getDrawable();
-            GifDrawableinco.reset();
-            GifDrawableinco.setLoopCount(1);
+            GifDrawable gifDrawableInco = (GifDrawable) gifincor.getDrawable();
+            gifDrawableInco.reset();
+            gifDrawableInco.setLoopCount(1);
             gifincor.setVisibility(View.INVISIBLE);
-            GifDrawableinco.start();
+            gifDrawableInco.start();
             Handler error= new Handler();
             error.postDelayed(new Runnable() {
                 @Override
@@ -344,13 +344,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifincor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            GifDrawableinco.addAnimationListener(new  AnimationListener() {
+            gifDrawableInco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawableinco.removeAnimationListener(this);
-                    GifDrawableinco.pause();
+                    gifDrawableInco.removeAnimationListener(this);
+                    gifDrawableInco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
-                    GifDrawableinco.reset();
+                    gifDrawableInco.reset();
                 }
             });
             // Passes the correct 1-based number, plus this button's 0-based index (0) to mark it
@@ -387,11 +387,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             puntos.setText("Nivel 3 | Correctas: "+correctas+"/5");
             //Verde
             final GifImageView gifcor = findViewById(R.id.gifcor);
-            GifDrawable GifDrawable = (GifDrawable) gifcor.getDrawable();
-            GifDrawable.reset();
-            GifDrawable.setLoopCount(1);
+            GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
+            gifDrawable.reset();
+            gifDrawable.setLoopCount(1);
             gifcor.setVisibility(View.INVISIBLE);
-            GifDrawable.start();
+            gifDrawable.start();
             Handler ver = new Handler();
             ver.postDelayed(new Runnable() {
                 @Override
@@ -409,13 +409,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifcor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            GifDrawable.addAnimationListener(new AnimationListener() {
+            gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawable.removeAnimationListener(this);
-                    GifDrawable.pause();
+                    gifDrawable.removeAnimationListener(this);
+                    gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
-                    GifDrawable.reset();
+                    gifDrawable.reset();
                 }
             });
             botones(2,-1);
@@ -427,11 +427,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
             final GifImageView gifincor = findViewById(R.id.gifincor);
-            GifDrawable GifDrawableinco = (GifDrawable) gifincor.getDrawable();
-            GifDrawableinco.reset();
-            GifDrawableinco.setLoopCount(1);
+            GifDrawable gifDrawableInco = (GifDrawable) gifincor.getDrawable();
+            gifDrawableInco.reset();
+            gifDrawableInco.setLoopCount(1);
             gifincor.setVisibility(View.INVISIBLE);
-            GifDrawableinco.start();
+            gifDrawableInco.start();
             Handler error = new Handler();
             error.postDelayed(new Runnable() {
                 @Override
@@ -449,13 +449,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifincor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            GifDrawableinco.addAnimationListener(new  AnimationListener() {
+            gifDrawableInco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawableinco.removeAnimationListener(this);
-                    GifDrawableinco.pause();
+                    gifDrawableInco.removeAnimationListener(this);
+                    gifDrawableInco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
-                    GifDrawableinco.reset();
+                    gifDrawableInco.reset();
                 }
             });
             // Marks this button, index 1, as the wrong choice.
@@ -492,11 +492,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             puntos.setText("Nivel 3 | Correctas: "+correctas+"/5");
             //Verde
             final GifImageView gifcor = findViewById(R.id.gifcor);
-            GifDrawable GifDrawable = (GifDrawable) gifcor.getDrawable();
-            GifDrawable.reset();
-            GifDrawable.setLoopCount(1);
+            GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
+            gifDrawable.reset();
+            gifDrawable.setLoopCount(1);
             gifcor.setVisibility(View.INVISIBLE);
-            GifDrawable.start();
+            gifDrawable.start();
             Handler ver = new Handler();
             ver.postDelayed(new Runnable() {
                 @Override
@@ -514,13 +514,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifcor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            GifDrawable.addAnimationListener(new AnimationListener() {
+            gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawable.removeAnimationListener(this);
-                    GifDrawable.pause();
+                    gifDrawable.removeAnimationListener(this);
+                    gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
-                    GifDrawable.reset();
+                    gifDrawable.reset();
                 }
             });
             botones(3,-1);
@@ -531,11 +531,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
             final GifImageView gifincor = findViewById(R.id.gifincor);
-            GifDrawable GifDrawableinco = (GifDrawable) gifincor.getDrawable();
-            GifDrawableinco.reset();
-            GifDrawableinco.setLoopCount(1);
+            GifDrawable gifDrawableInco = (GifDrawable) gifincor.getDrawable();
+            gifDrawableInco.reset();
+            gifDrawableInco.setLoopCount(1);
             gifincor.setVisibility(View.INVISIBLE);
-            GifDrawableinco.start();
+            gifDrawableInco.start();
             Handler error = new Handler();
             error.postDelayed(new Runnable() {
                 @Override
@@ -553,13 +553,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifincor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            GifDrawableinco.addAnimationListener(new  AnimationListener() {
+            gifDrawableInco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawableinco.removeAnimationListener(this);
-                    GifDrawableinco.pause();
+                    gifDrawableInco.removeAnimationListener(this);
+                    gifDrawableInco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
-                    GifDrawableinco.reset();
+                    gifDrawableInco.reset();
                 }
             });
             // Marks this button, index 2, as the wrong choice.
@@ -597,11 +597,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             puntos.setText("Nivel 3 | Correctas: "+correctas+"/5");
             //Verde
             final GifImageView gifcor = findViewById(R.id.gifcor);
-            GifDrawable GifDrawable = (GifDrawable) gifcor.getDrawable();
-            GifDrawable.reset();
-            GifDrawable.setLoopCount(1);
+            GifDrawable gifDrawable = (GifDrawable) gifcor.getDrawable();
+            gifDrawable.reset();
+            gifDrawable.setLoopCount(1);
             gifcor.setVisibility(View.INVISIBLE);
-            GifDrawable.start();
+            gifDrawable.start();
             Handler ver = new Handler();
             ver.postDelayed(new Runnable() {
                 @Override
@@ -619,13 +619,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifcor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            GifDrawable.addAnimationListener(new AnimationListener() {
+            gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawable.removeAnimationListener(this);
-                    GifDrawable.pause();
+                    gifDrawable.removeAnimationListener(this);
+                    gifDrawable.pause();
                     gifcor.setVisibility(View.INVISIBLE);
-                    GifDrawable.reset();
+                    gifDrawable.reset();
                 }
             });
             botones(4,-1);
@@ -636,11 +636,11 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             incorrecto.setVisibility(View.VISIBLE);
             //rojo
             final GifImageView gifincor = findViewById(R.id.gifincor);
-            GifDrawable GifDrawableinco = (GifDrawable) gifincor.getDrawable();
-            GifDrawableinco.reset();
-            GifDrawableinco.setLoopCount(1);
+            GifDrawable gifDrawableInco = (GifDrawable) gifincor.getDrawable();
+            gifDrawableInco.reset();
+            gifDrawableInco.setLoopCount(1);
             gifincor.setVisibility(View.INVISIBLE);
-            GifDrawableinco.start();
+            gifDrawableInco.start();
             Handler error = new Handler();
             error.postDelayed(new Runnable() {
                 @Override
@@ -658,13 +658,13 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
                     gifincor.setVisibility(View.INVISIBLE);
                 }
             }, 700);
-            GifDrawableinco.addAnimationListener(new  AnimationListener() {
+            gifDrawableInco.addAnimationListener(new  AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    GifDrawableinco.removeAnimationListener(this);
-                    GifDrawableinco.pause();
+                    gifDrawableInco.removeAnimationListener(this);
+                    gifDrawableInco.pause();
                     gifincor.setVisibility(View.INVISIBLE);
-                    GifDrawableinco.reset();
+                    gifDrawableInco.reset();
                 }
             });
             // Marks this button, index 3, as the wrong choice.
@@ -1146,7 +1146,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
             }
         }, 1000);
 
-        final Handler anim = new Handler();
+        final Handler handler = new Handler();
         final Handler regular = new Handler();
         final LinearLayout texto=findViewById(R.id.preg);
         final Animation anipreg = AnimationUtils.loadAnimation(this, R.anim.textoout);
@@ -1176,7 +1176,7 @@ public class preguntasyrespuestas3 extends AppCompatActivity {
         }, 1700);
         // At 2200 ms, after the fade-out has finished, colors and backgrounds are restored and the
         // next question is loaded. This delay must stay longer than the 1700 + 400 ms fade-out.
-        anim.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
