@@ -140,8 +140,8 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //FRAMELAYOUT
-        FrameLayout layaout12 = findViewById(R.id.laycor);
-        FrameLayout layaout23 = findViewById(R.id.layinco);
+        FrameLayout laycor = findViewById(R.id.laycor);
+        FrameLayout layinco = findViewById(R.id.layinco);
         //orientación vertical
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Orientation is locked before the layout is inflated, so the quiz always runs in
@@ -294,15 +294,15 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
      */
     public void compartir(View view) {
 
-        Intent whatsappIntent = new Intent();
-        whatsappIntent.setAction(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent();
+        intent.setAction(android.content.Intent.ACTION_SEND);
         if (correctasB == 5) {
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "He respondido bien todas las preguntas sobre " + getString(R.string.autor) + " nivel 4 en " + chronometer.getText() + " minutos!. ¿Prodrás superarme? Descargá la app en AppGallery!");
+            intent.putExtra(Intent.EXTRA_TEXT, "He respondido bien todas las preguntas sobre " + getString(R.string.autor) + " nivel 4 en " + chronometer.getText() + " minutos!. ¿Prodrás superarme? Descargá la app en AppGallery!");
         } else {
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "He respondido bien " + correctasB + " de 5 preguntas sobre " + getString(R.string.autor) + " nivel 4 en " + chronometer.getText() + " minutos!. ¿Prodrás superarme? Descargá la app en AppGallery!");
+            intent.putExtra(Intent.EXTRA_TEXT, "He respondido bien " + correctasB + " de 5 preguntas sobre " + getString(R.string.autor) + " nivel 4 en " + chronometer.getText() + " minutos!. ¿Prodrás superarme? Descargá la app en AppGallery!");
         }
-        whatsappIntent.setType("text/plain");
-        startActivity(Intent.createChooser(whatsappIntent, null));
+        intent.setType("text/plain");
+        startActivity(Intent.createChooser(intent, null));
     }
 
 
@@ -1243,15 +1243,15 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
 
                 fin.setText("Correctas: " + correctasB +" de 5!");
 
-                MediaPlayer done = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.nosuperado);
-                done.setOnCompletionListener(liberar);
+                MediaPlayer nosuperado = MediaPlayer.create(preguntasyrespuestas4.this, R.raw.nosuperado);
+                nosuperado.setOnCompletionListener(liberar);
                 // The retry button and the sound appear at 300 ms. The slider starts at 500 ms,
                 // and the share button and score text follow 100 ms later.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         sig.setVisibility(View.VISIBLE);
-                        done.start();
+                        nosuperado.start();
                     }
                 }, 300);
 
@@ -1398,7 +1398,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
         Handler handler2 = new Handler();
 
 
-        final LinearLayout pregunta = findViewById(R.id.preg);
+        final LinearLayout texto = findViewById(R.id.preg);
         final Animation premenu = AnimationUtils.loadAnimation(this, R.anim.textoout);
 
 
@@ -1416,8 +1416,8 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
                 for (int x = 0; x < 4; x++) {
                     botones[x].startAnimation(fadeOut);
                 }
-                pregunta.startAnimation(premenu);
-                pregunta.setVisibility(View.VISIBLE);
+                texto.startAnimation(premenu);
+                texto.setVisibility(View.VISIBLE);
 
                 handler2.postDelayed(new Runnable() {
                     @Override
@@ -1427,7 +1427,7 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
                             botones[x].setVisibility(View.INVISIBLE);
                         }
 
-                        pregunta.setVisibility(View.INVISIBLE);
+                        texto.setVisibility(View.INVISIBLE);
                     }
                 }, 400);
 
@@ -1479,46 +1479,46 @@ public class preguntasyrespuestas4 extends AppCompatActivity {
     private void slider() {
 
         ImageView image5 = findViewById(R.id.imageView5);
-        ImageView btsig = findViewById(R.id.imageView2);
-        ImageView buttoncom = findViewById(R.id.imageView3);
-        ImageView botonfav = findViewById(R.id.imageView15);
+        ImageView image2 = findViewById(R.id.imageView2);
+        ImageView image3 = findViewById(R.id.imageView3);
+        ImageView image15 = findViewById(R.id.imageView15);
 
         image5.setVisibility(View.INVISIBLE);
-        btsig.setVisibility(View.INVISIBLE);
-        buttoncom.setVisibility(View.INVISIBLE);
-        botonfav.setVisibility(View.INVISIBLE);
+        image2.setVisibility(View.INVISIBLE);
+        image3.setVisibility(View.INVISIBLE);
+        image15.setVisibility(View.INVISIBLE);
 
         final Handler handler = new Handler();
 
-        final Animation op3 = AnimationUtils.loadAnimation(this, R.anim.btn);
-        final Animation btsig2 = AnimationUtils.loadAnimation(this, R.anim.btn);
-        final Animation buttoncom2 = AnimationUtils.loadAnimation(this, R.anim.btn);
-        final Animation botonfav2 = AnimationUtils.loadAnimation(this, R.anim.btn);
+        final Animation anim5 = AnimationUtils.loadAnimation(this, R.anim.btn);
+        final Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.btn);
+        final Animation anim3 = AnimationUtils.loadAnimation(this, R.anim.btn);
+        final Animation anim15 = AnimationUtils.loadAnimation(this, R.anim.btn);
 
-        image5.startAnimation(op3);
+        image5.startAnimation(anim5);
         image5.setVisibility(View.VISIBLE);
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                btsig.startAnimation(btsig2);
-                btsig.setVisibility(View.VISIBLE);
+                image2.startAnimation(anim2);
+                image2.setVisibility(View.VISIBLE);
             }
         }, 300);
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                buttoncom.startAnimation(buttoncom2);
-                buttoncom.setVisibility(View.VISIBLE);
+                image3.startAnimation(anim3);
+                image3.setVisibility(View.VISIBLE);
             }
         }, 600);
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                botonfav.startAnimation(botonfav2);
-                botonfav.setVisibility(View.VISIBLE);
+                image15.startAnimation(anim15);
+                image15.setVisibility(View.VISIBLE);
             }
         }, 900);
     }
