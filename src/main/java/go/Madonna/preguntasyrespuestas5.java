@@ -148,7 +148,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         MediaPlayer song = MediaPlayer.create(this, R.raw.transicion);
         song.setOnCompletionListener(liberar);
         song.start();
-        final LinearLayout preg = findViewById(R.id.layhead);
+        final LinearLayout head = findViewById(R.id.layhead);
         final Animation texto = AnimationUtils.loadAnimation(this, R.anim.texto);
         // After the 2000 ms intro GIF, the buttons become visible and the first question (pregunta
         // 0) is loaded.
@@ -157,14 +157,14 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 gifImageView.setVisibility(GifImageView.INVISIBLE);
                 habilitar();
                 siguientePregunta();
-                preg.startAnimation(texto);
-                preg.setVisibility(View.VISIBLE);
+                head.startAnimation(texto);
+                head.setVisibility(View.VISIBLE);
             }
         }, 2000);
 
-        LinearLayout todo = findViewById(R.id.preg);
-        todo.setVisibility(View.INVISIBLE);
-        preg.setVisibility(View.INVISIBLE);
+        LinearLayout layoutpreg = findViewById(R.id.preg);
+        layoutpreg.setVisibility(View.INVISIBLE);
+        head.setVisibility(View.INVISIBLE);
         chronometer = findViewById(R.id.chronometer);
         chronometer.setFormat("%s");
         chronometer.setBase(SystemClock.elapsedRealtime());
@@ -267,18 +267,18 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             incorrecta.setVisibility(View.INVISIBLE);
             String cantPuntos = "Nivel 5 | Correctas: " + correctas + "/5";
             puntos.setText(cantPuntos);
-            final GifImageView fin = findViewById(R.id.gifcor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifcor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             // The feedback GIF plays once. It is shown at 100 ms and fades out at 700 ms, and the
             // listener pauses and rewinds it after its single loop, ready for the next answer.
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(GifImageView.INVISIBLE);
+            gifImageView.setVisibility(GifImageView.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -286,8 +286,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -295,7 +295,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -305,16 +305,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
-            final GifImageView fin = findViewById(R.id.gifincor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifincor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(View.INVISIBLE);
+            gifImageView.setVisibility(View.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -322,8 +322,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -331,7 +331,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -367,16 +367,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             incorrecta.setVisibility(View.INVISIBLE);
             String cantPuntos = "Nivel 5 | Correctas: " + correctas + "/5";
             puntos.setText(cantPuntos);
-            final GifImageView fin = findViewById(R.id.gifcor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifcor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(GifImageView.INVISIBLE);
+            gifImageView.setVisibility(GifImageView.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -384,8 +384,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -393,7 +393,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -403,16 +403,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
-            final GifImageView fin = findViewById(R.id.gifincor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifincor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(View.INVISIBLE);
+            gifImageView.setVisibility(View.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -420,8 +420,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -429,7 +429,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -463,16 +463,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             incorrecta.setVisibility(View.INVISIBLE);
             String cantPuntos = "Nivel 5 | Correctas: " + correctas + "/5";
             puntos.setText(cantPuntos);
-            final GifImageView fin = findViewById(R.id.gifcor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifcor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(GifImageView.INVISIBLE);
+            gifImageView.setVisibility(GifImageView.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -480,8 +480,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -489,7 +489,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -499,16 +499,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
-            final GifImageView fin = findViewById(R.id.gifincor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifincor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(View.INVISIBLE);
+            gifImageView.setVisibility(View.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -516,8 +516,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -525,7 +525,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -561,16 +561,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             incorrecta.setVisibility(View.INVISIBLE);
             String cantPuntos = "Nivel 5 | Correctas: " + correctas + "/5";
             puntos.setText(cantPuntos);
-            final GifImageView fin = findViewById(R.id.gifcor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifcor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(GifImageView.INVISIBLE);
+            gifImageView.setVisibility(GifImageView.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -578,8 +578,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -587,7 +587,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -597,16 +597,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             correcto.release();
             correcta.setVisibility(View.INVISIBLE);
             incorrecta.setVisibility(View.VISIBLE);
-            final GifImageView fin = findViewById(R.id.gifincor);
-            final GifDrawable gifDrawable = (GifDrawable) fin.getDrawable();
+            final GifImageView gifImageView = findViewById(R.id.gifincor);
+            final GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
             gifDrawable.reset();
             gifDrawable.setLoopCount(1);
-            fin.setVisibility(View.INVISIBLE);
+            gifImageView.setVisibility(View.INVISIBLE);
             gifDrawable.start();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    fin.setVisibility(GifImageView.VISIBLE);
+                    gifImageView.setVisibility(GifImageView.VISIBLE);
                 }
             }, 100);
             handler.postDelayed(new Runnable() {
@@ -614,8 +614,8 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                     Animation animation1 = new AlphaAnimation(1.0f, 0.0f);
                     animation1.setDuration(200); //You can manage the time of the blink with this parameter
                     animation1.setStartOffset(200);
-                    fin.startAnimation(animation1);
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.startAnimation(animation1);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                 }
             }, 700);
             gifDrawable.addAnimationListener(new AnimationListener() {
@@ -623,7 +623,7 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 public void onAnimationCompleted(int loopNumber) {
                     gifDrawable.removeAnimationListener(this);
                     gifDrawable.pause();
-                    fin.setVisibility(GifImageView.INVISIBLE);
+                    gifImageView.setVisibility(GifImageView.INVISIBLE);
                     gifDrawable.reset();
                 }
             });
@@ -766,10 +766,10 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 }
             }
         }
-        LinearLayout todo = findViewById(R.id.preg);
-        todo.setVisibility(View.INVISIBLE);
-        LinearLayout general = findViewById(R.id.todo);
-        general.setEnabled(true);
+        LinearLayout layoutpreg = findViewById(R.id.preg);
+        layoutpreg.setVisibility(View.INVISIBLE);
+        LinearLayout todo = findViewById(R.id.todo);
+        todo.setEnabled(true);
         TextView preg = findViewById(R.id.textQuestion);
         Button btn = findViewById(R.id.btn);
         Button btn2 = findViewById(R.id.btn2);
@@ -888,23 +888,23 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         animation5.setStartOffset(1600);
 
         Animation texto = AnimationUtils.loadAnimation(this, R.anim.texto);
-        todo.startAnimation(texto);
-        todo.setVisibility(View.VISIBLE);
-        MediaPlayer p = MediaPlayer.create(this, R.raw.pregunta);
-        p.setOnCompletionListener(liberar);
-        p.start();
+        layoutpreg.startAnimation(texto);
+        layoutpreg.setVisibility(View.VISIBLE);
+        MediaPlayer sonidoPregunta = MediaPlayer.create(this, R.raw.pregunta);
+        sonidoPregunta.setOnCompletionListener(liberar);
+        sonidoPregunta.start();
         btn.startAnimation(animation2);
         btn2.startAnimation(animation3);
         btn3.startAnimation(animation4);
         btn4.startAnimation(animation5);
-        final MediaPlayer c = MediaPlayer.create(this, R.raw.opciones);
-        c.setOnCompletionListener(liberar);
-        final MediaPlayer v = MediaPlayer.create(this, R.raw.opciones);
-        v.setOnCompletionListener(liberar);
-        final MediaPlayer b = MediaPlayer.create(this, R.raw.opciones);
-        b.setOnCompletionListener(liberar);
-        final MediaPlayer n = MediaPlayer.create(this, R.raw.opciones);
-        n.setOnCompletionListener(liberar);
+        final MediaPlayer op1 = MediaPlayer.create(this, R.raw.opciones);
+        op1.setOnCompletionListener(liberar);
+        final MediaPlayer op2 = MediaPlayer.create(this, R.raw.opciones);
+        op2.setOnCompletionListener(liberar);
+        final MediaPlayer op3 = MediaPlayer.create(this, R.raw.opciones);
+        op3.setOnCompletionListener(liberar);
+        final MediaPlayer op4 = MediaPlayer.create(this, R.raw.opciones);
+        op4.setOnCompletionListener(liberar);
         reloj2 = MediaPlayer.create(this, R.raw.reloj);
         // Only real questions, pregunta 0 to 4, get the option sounds, the delayed button enable
         // and the clock. The call with pregunta 5 falls through to the final screen below.
@@ -914,16 +914,16 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
             // fade-ins of the buttons at offsets 400, 800, 1200 and 1600 ms.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    c.start();
+                    op1.start();
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            v.start();
+                            op2.start();
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    b.start();
+                                    op3.start();
                                     handler.postDelayed(new Runnable() {
                                         public void run() {
-                                            n.start();
+                                            op4.start();
                                             handler.postDelayed(new Runnable() {
                                                 public void run() {
                                                 }
@@ -975,13 +975,13 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
         if (pregunta > 4) {
             reloj2.pause();
             reloj2.release();
-            c.release();
-            v.release();
-            b.release();
-            n.release();
+            op1.release();
+            op2.release();
+            op3.release();
+            op4.release();
             final Animation btn_final = AnimationUtils.loadAnimation(this, R.anim.btn);
             final FrameLayout fn = findViewById(R.id.final1);
-            general.setEnabled(false);
+            todo.setEnabled(false);
             final GifImageView fin = findViewById(R.id.giffinal);
             final Handler su = new Handler();
             // correctas is checked against 5 twice: below 5 is the failure path, exactly 5 is the
@@ -998,13 +998,13 @@ public class preguntasyrespuestas5 extends AppCompatActivity {
                 btsig.startAnimation(btn_final);
                 String corr = "Correctas: " + correctasB + " de 5!";
                 txtcorfin.setText(corr);
-                final MediaPlayer fi = MediaPlayer.create(this, R.raw.nosuperado);
-                fi.setOnCompletionListener(liberar);
+                final MediaPlayer nosuperado = MediaPlayer.create(this, R.raw.nosuperado);
+                nosuperado.setOnCompletionListener(liberar);
                 su.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         btsig.setVisibility(View.VISIBLE);
-                        fi.start();
+                        nosuperado.start();
                     }
 
                 }, 300);
