@@ -735,7 +735,7 @@ public class preguntasyrespuestas2 extends AppCompatActivity {
                       if(correctasB==5)
                         {
                             Intent intent = new Intent(preguntasyrespuestas2.this, preguntasyrespuestas3.class);
-                            intent.putExtra("nivel",nivel);
+                            intent.putExtra(NIVEL,nivel);
                             startActivity(intent);
                             SharedPreferences.Editor fila = datos.edit();
                             fila.putString("nivel", "3");
